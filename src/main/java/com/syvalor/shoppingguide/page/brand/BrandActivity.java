@@ -68,7 +68,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     public void initView(Bundle savedInstanceState) {
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_snap_up, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
-        tabLayout.setTextSize(15, 15);
+        tabLayout.setTabTextSize(15, 15);
 
         title = intent.getStringExtra("intent_title");
         presenter.init();
@@ -135,7 +135,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     @Override
     protected void onResume() {
         super.onResume();
-        PageStatHelper.onPageResume(getApplicationContext(), "");
+        PageStatHelper.recordPage(getApplicationContext(), "");
     }
 
     @Override

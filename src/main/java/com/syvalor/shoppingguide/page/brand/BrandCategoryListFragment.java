@@ -19,17 +19,17 @@ import butterknife.ButterKnife;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app511077.R;
 import com.syvalor.shoppingguide.page.brand.presenter.BrandListPresenter;
 import com.syvalor.shoppingguide.page.brand.presenter.BrandListPresenterImpl;
-import com.syvalor.shoppingguide.ui.fragment.base.BaseFragment;
+import com.syvalor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.syvalor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.syvalor.shoppingguide.util.common.LogUtil;
-import com.syvalor.shoppingguide.util.stat.record.param.StatParamBuilder;
+import com.syvalor.shoppingguide.util.stat.tracker.event.StatParamBuilder;
 import com.syvalor.shoppingguide.util.intent.NetSettingIntent;
 
-public class BrandCategoryListFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, BrandListView {
+public class BrandCategoryListFragment extends BaseChildFragment implements OnRefreshListener, OnItemClickListener, BrandListView {
 
     @Bind(R.id.img_brand_bac)
     ImageView img_brand_bac;
@@ -92,17 +92,17 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    protected void onLazyLoadPrepare() {
-        super.onLazyLoadPrepare();
+    protected void onFirstShow() {
+        super.onFirstShow();
         if (isPrepared) {
 
         }
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void loadIfReady() {
         LogUtil.debug("BrandCategoryListFragment-lazyLoad-isVisible-->" + isVisibleToUser);
-        if (isVisibleToUser && isInitialized) {
+        if (isVisibleToUser && isPrepared) {
             try {
                 if (recyclerList.getAdapter() == null && activity != null) {
                     presenter.init();
@@ -188,28 +188,28 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NetSettingIntent.start(BrandCategoryListFragment.this.o());
+                NetSettingIntent.start(BrandCategoryListFragment.this.getActivity());
             }
         });
     }
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_brand_list, container, false);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         pageId = getArguments().getInt("page_id", -1);
         pageName = getArguments().getString("page_name");
         pageIndex = getArguments().getInt("page_index", 1);
-        pageStat = StatParamBuilder.build(false, getArguments().getString("page_from_stat"), (pageIndex + 1) + "");
+        pageStat = StatParamBuilder.reportPageEvent(false, getArguments().getString("page_from_stat"), (pageIndex + 1) + "");
         url = getArguments().getString("page_url");
 
-        i.a(o()).a(url).c(R.drawable.icon_brand_item_bac1).a(img_brand_bac);
+        Glide.with(getActivity()).load(url).placeholder(R.drawable.icon_brand_item_bac1).into(img_brand_bac);
 
-        isInitialized = true;
-        lazyLoad();
+        isPrepared = true;
+        loadIfReady();
         mSwipeToLoadLayout.setOnRefreshListener(this);
         initNetErrorListener();
     }
@@ -239,14 +239,14 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onResumeView() {
+        super.onResumeView();
         pageVisible = 1;
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void onPauseView() {
+        super.onPauseView();
         pageVisible = 0;
     }
 }

@@ -36,9 +36,8 @@ import com.syvalor.shoppingguide.util.common.StatusBarUtil;
 import com.syvalor.shoppingguide.util.intent.NetSettingIntent;
 import com.syvalor.shoppingguide.util.intent.SearchIntent;
 import com.syvalor.shoppingguide.util.stat.PageStatHelper;
-import com.syvalor.shoppingguide.util.stat.event.track.StatEventBuilder;
-import com.syvalor.shoppingguide.util.stat.event.track.StatParamBuilder;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.syvalor.shoppingguide.util.stat.tracker.event.StatEventBuilder;
+import com.syvalor.shoppingguide.util.stat.tracker.event.StatParamBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -251,7 +250,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
                                    showErrorView();
                                    LogUtil.info("IndexCategoryProFragment_call---HTTP_ERROR->异常");
                                    LogUtil.error("IndexCategoryProFragment_call---HTTP_ERROR->" + e.toString());
-                                   ThrowableExtension.printStackTrace(e);
+                                   e.printStackTrace();
                                }
                            }
                 );
@@ -287,7 +286,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (hasPendingLoad) {
+        if (isDataLoaded) {
         }
     }
 
@@ -305,24 +304,24 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
      * last picked by loadHotSearch.
      */
     @Override
-    protected void bindListeners() {
+    protected void initViews() {
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 StatEventBuilder statEventBuilder = new StatEventBuilder();
-                statEventBuilder.setAction("click");
-                statEventBuilder.setLabel("超级分类搜索");
-                statEventBuilder.setCategory("超级分类");
-                statEventBuilder.setMode("normal");
+                statEventBuilder.setEventType("click");
+                statEventBuilder.setEventName("超级分类搜索");
+                statEventBuilder.setPageName("超级分类");
+                statEventBuilder.setEventMode("normal");
 
                 StatParamBuilder.report(activity.getApplicationContext(),
-                        statEventBuilder.getAction(),
-                        statEventBuilder.getLabel(),
-                        statEventBuilder.getCategory(),
-                        statEventBuilder.getMode(),
-                        statEventBuilder.getExtra());
+                        statEventBuilder.getEventType(),
+                        statEventBuilder.getEventName(),
+                        statEventBuilder.getPageName(),
+                        statEventBuilder.getEventMode(),
+                        statEventBuilder.getEventExtra());
 
-                String param = StatParamBuilder.buildParams(false, statEventBuilder.getCategory(), statEventBuilder.getLabel());
+                String param = StatParamBuilder.reportPageEvent(false, statEventBuilder.getPageName(), statEventBuilder.getEventName());
                 SearchIntent.start(activity, "intent_search_from_normal_start", param, hotSearchKeyword);
             }
         });
@@ -368,7 +367,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
      * loadIfReady so its check can pass.
      */
     @Override
-    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_category_pro2, container, false);
         topBaseLayout = (LinearLayout) rootView.findViewById(R.id.index_category_top_base);
         int statusBarValue = StatusBarUtil.getStatusBarHeight();

@@ -24,7 +24,7 @@ import com.syvalor.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl;
 import com.syvalor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.syvalor.shoppingguide.ui.widget.HackyViewPager;
 import com.syvalor.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
-import com.syvalor.shoppingguide.util.log.LogUtil;
+import com.syvalor.shoppingguide.util.common.LogUtil;
 import com.syvalor.shoppingguide.util.stat.PageStatHelper;
 
 /**
@@ -110,25 +110,25 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     }
 
     @Override
-    protected void onViewReady() {
+    protected void initViews() {
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 scrollOffset = verticalOffset;
             }
         });
-        viewReady = true;
-        loadDataIfReady();
+        isPrepared = true;
+        loadIfReady();
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new IndexDdqPresenterImpl(this);
     }
 
     @Override
-    protected void loadDataIfReady() {
-        if (!userVisible || !viewReady) return;
+    protected void loadIfReady() {
+        if (!isVisibleToUser || !isPrepared) return;
         try {
             if (viewpager.getAdapter() == null) {
                 if (viewpager != null) {
@@ -136,31 +136,31 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
                 }
             }
         } catch (Exception e) {
-            LogUtil.e("IndexFragments-error-->" + e.toString());
+            LogUtil.error("IndexFragments-error-->" + e.toString());
         }
     }
 
     @Override
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRootView = inflater.inflate(R.layout.fragment_index_ddq_new, container, false);
-        floatBtnLayout = (RelativeLayout) mRootView.findViewById(R.id.relative_float_btn);
-        floatBtnNumLayout = (LinearLayout) mRootView.findViewById(R.id.linear_float_btn_num);
-        floatToTopLayout = (LinearLayout) mRootView.findViewById(R.id.linear_float_btn_to_top);
-        floatNumCurrent = (TextView) mRootView.findViewById(R.id.tv_float_btn_num_current);
-        floatNumTotal = (TextView) mRootView.findViewById(R.id.tv_float_btn_num_total);
-        coordinatorLayout = (CoordinatorLayout) mRootView.findViewById(R.id.coordinatorLayout);
-        appBarLayout = (AppBarLayout) mRootView.findViewById(R.id.app_bar_layout);
+        rootView = inflater.inflate(R.layout.fragment_index_ddq_new, container, false);
+        floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
+        floatBtnNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
+        floatToTopLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
+        floatNumCurrent = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
+        floatNumTotal = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
+        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.coordinatorLayout);
+        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.app_bar_layout);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onPageStart() {
+        super.onPageStart();
         PageStatHelper.recordPage(getPageName(), "");
     }
 
     @Override
-    protected void onPageVisible() {
-        super.onPageVisible();
+    protected void onVisible() {
+        super.onVisible();
         if (isDataLoaded) {
 
         }
@@ -175,12 +175,12 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override
     public FragmentManager getHostFragmentManager() {
-        return r();
+        return getChildFragmentManager();
     }
 
     @Override

@@ -26,9 +26,9 @@ import com.dataoke.shoppingguide.app511077.R;
 import com.syvalor.shoppingguide.model.RushBuyRoundBean;
 import com.syvalor.shoppingguide.page.index.ddq.presenter.IndexDdqListPresenter;
 import com.syvalor.shoppingguide.page.index.ddq.presenter.IndexDdqListPresenterImpl;
-import com.syvalor.shoppingguide.ui.fragment.base.BaseFragment;
+import com.syvalor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.syvalor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.syvalor.shoppingguide.util.log.LogUtil;
+import com.syvalor.shoppingguide.util.common.LogUtil;
 import com.syvalor.shoppingguide.util.stat.PageStatHelper;
 import com.syvalor.shoppingguide.util.recycler.SpaceItemDecoration;
 
@@ -36,7 +36,7 @@ import com.syvalor.shoppingguide.util.recycler.SpaceItemDecoration;
  * 限时抢购子页
  * presenter的构建采用构造函数实现
  */
-public class IndexDdqNewListFragment extends BaseFragment implements
+public class IndexDdqNewListFragment extends BaseChildFragment implements
         OnRefreshListener, OnItemClickListener, IndexDdqListView {
     public static int pageShowing = 0;
     private int requestCount = 0;
@@ -96,33 +96,33 @@ public class IndexDdqNewListFragment extends BaseFragment implements
     }
 
     @Override
-    protected void onFirstVisible() {
-        super.onFirstVisible();
-        if (isPageVisible) {
+    protected void onFirstShow() {
+        super.onFirstShow();
+        if (isVisibleToUser) {
             if (roundBean.getRound_show() != null) {
             }
         }
     }
 
     @Override
-    protected void loadData() {
-        if (isViewReady) {
-            if (isInitialized) {
+    protected void loadIfReady() {
+        if (isViewCreated) {
+            if (isPrepared) {
                 presenter.updateCurrentItem(1); // 获取当前item
                 if (recyclerGoodsList.getAdapter() == null) {
-                    if (hostActivity != null) {
+                    if (activity != null) {
                         presenter.initList();
                         presenter.requestData(70004); // 加载数据
                     }
                 } else {
-                    presenter.updateCurrentItem((layoutManager.q())); // 获取当前item
+                    presenter.updateCurrentItem((layoutManager.findFirstVisibleItemPosition())); // 获取当前item
                 }
             }
         }
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new IndexDdqListPresenterImpl(this);
     }
 
@@ -208,12 +208,12 @@ public class IndexDdqNewListFragment extends BaseFragment implements
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRootView = inflater.inflate(R.layout.fragment_index_ddq_new_list, container, false);
+        rootView = inflater.inflate(R.layout.fragment_index_ddq_new_list, container, false);
         roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = roundBean.getRound_show();
         pageIndex = getArguments().getInt("page_index");
@@ -222,11 +222,11 @@ public class IndexDdqNewListFragment extends BaseFragment implements
     @Override
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(o().getApplicationContext(), 10018, 15));
-        isInitialized = true;
-        loadData();
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10018, 15));
+        isPrepared = true;
+        loadIfReady();
         // 下拉
         mSwipeToLoadLayout.setOnRefreshListener(this);
         mSwipeToLoadLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -253,7 +253,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements
                                 mSwipeToLoadLayout.setRefreshEnabled(true);
                             }
                         }
-                        LogUtil.d("IndexDdqNewListFragment--mSwipeToLoadLayout-offsetY-->" + offsetY);
+                        LogUtil.debug("IndexDdqNewListFragment--mSwipeToLoadLayout-offsetY-->" + offsetY);
                         break;
                 }
                 return false; // 此处返回false，是为了将事件在交给recycler处理
@@ -268,9 +268,9 @@ public class IndexDdqNewListFragment extends BaseFragment implements
     }
 
     @Override
-    protected void onPageVisible() {
-        super.onPageVisible();
-        if (isPageVisible) {
+    protected void onVisible() {
+        super.onVisible();
+        if (isVisibleToUser) {
             if (roundBean == null) {
                 roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
                 roundShow = roundBean.getRound_show();
@@ -288,14 +288,14 @@ public class IndexDdqNewListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
+    public void onResumeView() {
+        super.onResumeView();
         pageShowing = 1;
     }
 
     @Override
-    public void onPagePause() {
-        super.onPagePause();
+    public void onPauseView() {
+        super.onPauseView();
         pageShowing = 0;
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -89,7 +90,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
      * Presenter
      */
     private CollectPresenter presenter;
-    protected b.a.b.a_2 helper;
+    protected CompositeDisposable helper;
     private LinearLayout topBaseLayout;
 
     /**
@@ -115,7 +116,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     private void checkLogin() {
         if (!loginChecked) {
-            if (!LoginStateChecker.isLoggedIn(getContext())) {
+            if (!LoginStateChecker.isLogin(getContext())) {
                 Intent intent = new Intent(getActivity(), UserLoginActivity.class);
                 getActivity().startActivity(intent);
                 loginChecked = true;
@@ -202,12 +203,12 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         isPrepared = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
         title = "";
@@ -233,9 +234,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void loadIfReady() {
-        if (canLoad && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             try {
-                canLoad = true;
+                isVisibleToUser = true;
             } catch (Exception error) {
                 LogUtil.error("IndexFragments-error-->" + error.toString());
             }
@@ -243,10 +244,10 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container,
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
-        this.helper = new b.a.b.a_2();
+        this.helper = new CompositeDisposable();
         /**
          * 状态栏沉浸
          */
@@ -266,7 +267,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
             presenter.loadData(70001);
             LogUtil.debug("IndexPersonalFragment-onVisible->");
             checkLogin();
-            PageStatHelper.onPageEnter(getContext(), "");//进入界面 - 统计
+            PageStatHelper.recordPage(getContext(), "");//进入界面 - 统计
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.e;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -161,7 +161,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexHomeNewFragment fragment = new IndexHomeNewFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -248,7 +248,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
 
     private void selectTab(int position) {
         toggleCategoryPop(false);
-        viewPager.a(position, true);
+        viewPager.setCurrentItem(position, true);
     }
 
     private void bindCategoryGrid() {
@@ -275,13 +275,13 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         LogUtil.log("IndexTodayNewsFragment_onCreateView---->");
         return view;
@@ -304,7 +304,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
                 presenter.handlePushUrl(keyWord);
                 break;
             case 13:
-                viewPager.a(0, false);
+                viewPager.setCurrentItem(0, false);
                 presenter.getPageFragment(0).onNewIntent(intent);
                 break;
         }
@@ -312,7 +312,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void initViews() {
-        LayoutInflater inflater1 = LayoutInflater.from(o());
+        LayoutInflater inflater1 = LayoutInflater.from(getActivity());
         frame_index_home_tab_base.addView(inflater1.inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false));
         tabLayout = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
         tabLayout.setTabTextSize(14.0F, 14.0F);
@@ -357,23 +357,23 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
             }
         });
 
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
-                    tv_index_home_pick_fixation.setTextColor(o().getResources().getColor(R.color.color_white));
+                    tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white));
                     setNorBackgroundAlpha(0);
                 } else {
-                    tv_index_home_pick_fixation.setTextColor(o().getResources().getColor(R.color.color_white_70));
+                    tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white_70));
                     setNorBackgroundAlpha(1);
                 }
             }
@@ -405,7 +405,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void inflateContent(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_home_new, container, false);
         topBase = (LinearLayout) rootView.findViewById(R.id.index_home_new_top_base);
         int fitTopActionBarPadding = StatusBarUtil.getStatusBarHeight();
@@ -445,7 +445,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        PageStatHelper.trackPage(Y_(), "");
+        PageStatHelper.recordPage(getContext(), "");
         try {
             presenter.refreshOnVisible();
             presenter.startPlay();
@@ -467,14 +467,14 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
             presenter.stopPlay();
         } catch (Exception e) {
         }
-        if (visible) {
+        if (isVisibleToUser) {
             LogUtil.log("IndexTodayNewsFragment_onInvisible--END-->tab_today");
         }
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         SettingCache.save("-1");
         indexShown = false;
@@ -482,12 +482,12 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return activity;
     }
 
     @Override
-    public e getFragment() {
+    public Fragment getFragment() {
         return this;
     }
 
@@ -582,8 +582,8 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void r_() {
-        super.r_();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("IndexTodayNewsFragment_onResume---->");
     }
 
@@ -599,16 +599,16 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         schemeStatEvent.setEventName("");
         schemeStatEvent.setPageName("");
         schemeStatEvent.setEventMode("normal");
-        StatParamBuilder.reportEvent(o().getApplicationContext(),
+        StatParamBuilder.report(getActivity().getApplicationContext(),
                 schemeStatEvent.getEventType(), schemeStatEvent.getEventName(),
                 schemeStatEvent.getPageName(), schemeStatEvent.getEventMode(), schemeStatEvent.getEventExtra());
 
         StatParamBuilder.reportPageEvent(false, schemeStatEvent.getPageName(), schemeStatEvent.getEventName());
-        if (LoginStateChecker.isLogin(Y_())) {
-            Intent intent = new Intent(Y_(), MessageActivity.class);
+        if (LoginStateChecker.isLogin(getContext())) {
+            Intent intent = new Intent(getContext(), MessageActivity.class);
             activity.startActivity(intent);
         } else {
-            Intent intent = new Intent(Y_(), UserLoginActivity.class);
+            Intent intent = new Intent(getContext(), UserLoginActivity.class);
             activity.startActivity(intent);
         }
     }
@@ -620,16 +620,16 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         schemeStatEvent.setEventName("");
         schemeStatEvent.setPageName("");
         schemeStatEvent.setEventMode("normal");
-        StatParamBuilder.reportEvent(o().getApplicationContext(),
+        StatParamBuilder.report(getActivity().getApplicationContext(),
                 schemeStatEvent.getEventType(), schemeStatEvent.getEventName(),
                 schemeStatEvent.getPageName(), schemeStatEvent.getEventMode(), schemeStatEvent.getEventExtra());
 
         StatParamBuilder.reportPageEvent(false, schemeStatEvent.getPageName(), schemeStatEvent.getEventName());
-        if (LoginStateChecker.isLogin(Y_())) {
-            Intent intent = new Intent(Y_(), SignInActivity.class);
+        if (LoginStateChecker.isLogin(getContext())) {
+            Intent intent = new Intent(getContext(), SignInActivity.class);
             activity.startActivity(intent);
         } else {
-            Intent intent = new Intent(Y_(), UserLoginActivity.class);
+            Intent intent = new Intent(getContext(), UserLoginActivity.class);
             activity.startActivity(intent);
         }
     }
@@ -690,7 +690,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NetSettingIntent.openNetSetting(o());
+                NetSettingIntent.start(getActivity());
             }
         });
 

@@ -83,13 +83,13 @@ public class IndexNineNewFragment extends BaseChildFragment
         Bundle args = new Bundle();
         args.putString("tag", mTag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void W_() {
-        super.W_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class IndexNineNewFragment extends BaseChildFragment
 
     @Override
     protected void initViews() {
-        indicatorBase.addView(LayoutInflater.from(o()).inflate(R.layout.layout_indicator_tab_nine_new,
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine_new,
                 indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(14.0f, 14.0f);
@@ -139,7 +139,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
         tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
         tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {  // AppBarLayout Scroll 监听
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {  // AppBarLayout Scroll 监听
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                 verticalOffset = offset;
@@ -151,13 +151,13 @@ public class IndexNineNewFragment extends BaseChildFragment
             }
         });
         isPrepared = true;
-        loadDataIfNeeded(); /*进入首次加载数据*/
+        loadIfReady(); /*进入首次加载数据*/
         setNetSettingClick(); /*设置网络*/
     }
 
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new IndexNineNewPresenter(this);
     }
 
@@ -165,7 +165,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         tvNetErrorGoNetSetting.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingIntent.openNetSetting(o());
+                NetSettingIntent.start(getActivity());
             }
         });
     }
@@ -173,11 +173,11 @@ public class IndexNineNewFragment extends BaseChildFragment
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override
-    protected void loadDataIfNeeded() {
+    protected void loadIfReady() {
         if (isVisibleToUser && isPrepared) { //view 加载完毕
             try {
                 if (viewpager.getAdapter() == null) {
@@ -189,7 +189,7 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    protected void createRootView(LayoutInflater inflater, ViewGroup container,
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_new, container, false); // Base View
         indexNineTopBase = (LinearLayout) rootView.findViewById(R.id.index_nine_top_base);
@@ -201,9 +201,9 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    protected void onFragmentShow() {
-        super.onFragmentShow();
-        PageStatHelper.recordPage(Y_(), "");
+    protected void onVisible() {
+        super.onVisible();
+        PageStatHelper.recordPage(getContext(), "");
     }
 
     @Override
@@ -212,15 +212,15 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    protected void onFragmentHide() {
-        super.onFragmentHide();
-        if (isFirstLoad) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isDataLoaded) {
         }
     }
 
     @Override
-    public android.support.v4.app.h provideFragmentManager() {
-        return r();
+    public android.support.v4.app.FragmentManager provideFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override
@@ -229,8 +229,8 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -275,12 +275,12 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void q_() {
-        super.q_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void r_() {
-        super.r_();
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -16,11 +16,11 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app511077.R;
 import com.syvalor.shoppingguide.page.index.nine.presenter.INineGatherGoodsListPresenter;
 import com.syvalor.shoppingguide.page.index.nine.presenter.NineGatherGoodsListPresenter;
-import com.syvalor.shoppingguide.ui.activity.base.BaseActivity;
+import com.syvalor.shoppingguide.ui.activity.base.BaseFgActivity;
 import com.syvalor.shoppingguide.util.immersive.ImmersiveBarHelper;
 import com.syvalor.shoppingguide.util.intent.NetSettingIntent;
 
-public class NineGatherGoodsListActivity extends BaseActivity implements OnRefreshListener,
+public class NineGatherGoodsListActivity extends BaseFgActivity implements OnRefreshListener,
         NineGatherGoodsListView {
     @Bind(R.id.ll_title_bar)
     LinearLayout ll_title_bar;
@@ -63,7 +63,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
         linearRightBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);
         setNetSettingClick();
-        ImmersiveBarHelper.initTitleBar(this, ll_title_bar, true);
+        ImmersiveBarHelper.setImmersive(this, ll_title_bar, true);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
         tvNetErrorGoNetSetting.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingIntent.openNetSetting(NineGatherGoodsListActivity.this);
+                NetSettingIntent.start(NineGatherGoodsListActivity.this);
             }
         });
     }

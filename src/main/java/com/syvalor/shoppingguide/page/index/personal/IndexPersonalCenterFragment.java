@@ -24,7 +24,7 @@ import com.syvalor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.syvalor.shoppingguide.ui.widget.MyGridView;
 import com.syvalor.shoppingguide.ui.widget.NotifyingScrollView;
 import com.syvalor.shoppingguide.ui.widget.pic.UImageView;
-import com.syvalor.shoppingguide.util.statusbar.StatusBarUtil;
+import com.syvalor.shoppingguide.util.common.StatusBarUtil;
 import com.syvalor.shoppingguide.util.ScrollAnimUtils;
 import com.syvalor.shoppingguide.util.stat.PageStatHelper;
 
@@ -178,7 +178,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override
@@ -194,11 +194,11 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    protected void onPageReady() {
+    protected void initViews() {
         linear_personal_to_setting.setOnClickListener(this);
         presenter.load();
         initScrollListener();
-        pageReady = true;
+        isPrepared = true;
         loadIfReady();
     }
 
@@ -245,11 +245,11 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
 
     @Override
     protected void loadIfReady() {
-        if (!dataLoaded || !pageReady) {
+        if (!isDataLoaded || !isPrepared) {
             return;
         }
         try {
-            dataLoaded = true;
+            isDataLoaded = true;
 
         } catch (Exception ignored) {
         }
@@ -268,9 +268,9 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    protected void onShowRefresh() {
-        super.onShowRefresh();
-        if (!visible) {
+    protected void onVisible() {
+        super.onVisible();
+        if (!isVisibleToUser) {
             return;
         }
         if (presenter != null) {
@@ -283,9 +283,9 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
 
 
     @Override
-    protected void onHideUpdate() {
-        super.onHideUpdate();
-        if (!visible) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (!isVisibleToUser) {
             return;
         }
 
@@ -366,7 +366,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     @Override
     public void onResumeView() {
         super.onResumeView();
-        if (!visible) {
+        if (!isVisibleToUser) {
             return;
         }
 

@@ -1,0 +1,6 @@
+package com.syvalor.shoppingguide.page.brand.presenter;
+
+public interface BrandPresenter {
+
+    void init();
+}

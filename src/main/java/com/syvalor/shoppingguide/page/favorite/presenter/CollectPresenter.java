@@ -1,0 +1,8 @@
+package com.syvalor.shoppingguide.page.favorite.presenter;
+
+public interface CollectPresenter {
+
+    void init();
+
+    void loadData(int requestType);
+}

@@ -1,0 +1,6 @@
+package com.syvalor.shoppingguide.page.index.ddq.presenter;
+
+public interface IndexDdqPresenter {
+
+    void initData();
+}
