@@ -22,7 +22,8 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app under Robolectric, its host (README: "Start the app"): launches IndexActivity,
+ * Starts the app under Robolectric, its host (README: "Start the app"): serves the sample data with
+ * the stub server unless -Dshoppingguide.api.base names a running one, launches IndexActivity,
  * shows the tab that -Dlaunch.tab names (0 to 5, default 0), lets it settle, prints the texts on the
  * screen and saves a screenshot.
  */
@@ -33,6 +34,9 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        if (System.getProperty("shoppingguide.api.base") == null) {
+            TestApp.startServer(new File(System.getProperty("stub.data", "stubs/data.json")));
+        }
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
         activity.showTab(Integer.getInteger("launch.tab", 0));
         long end = System.currentTimeMillis() + 3000;

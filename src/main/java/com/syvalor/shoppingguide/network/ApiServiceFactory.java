@@ -1,5 +1,8 @@
 package com.syvalor.shoppingguide.network;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -19,5 +22,18 @@ public class ApiServiceFactory {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
+    }
+
+    public static ApiService create() {
+        return create(BASE_URL);
+    }
+
+    /**
+     * Sends the request off the main thread and hands its answer to the callback on it.
+     */
+    public static <T> ApiCallback<T> call(Observable<ApiResponse<T>> request, ApiCallback<T> callback) {
+        return request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(callback);
     }
 }

@@ -7,6 +7,7 @@ import com.syvalor.shoppingguide.data.cache.UserCache;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -21,6 +22,18 @@ public class ApiSigner {
      */
     public static String sign(String route) {
         return route;
+    }
+
+    /**
+     * The signed parameters of a route: "r" and the pairs given as key, value, key, value...
+     */
+    public static Map<String, String> params(Context context, String route, Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("r", sign(route));
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return sign(map, context);
     }
 
     public static Map<String, String> sign(Map<String, Object> map, Context context) {
