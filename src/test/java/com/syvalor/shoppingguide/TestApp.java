@@ -1,11 +1,15 @@
 package com.syvalor.shoppingguide;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dataoke.shoppingguide.app511077.R;
+import com.syvalor.shoppingguide.model.GoodsBean;
 import com.syvalor.shoppingguide.page.index.IndexActivity;
+import com.syvalor.shoppingguide.ui.adapter.GoodsAdapter;
 
 import org.robolectric.Robolectric;
 
@@ -65,6 +69,18 @@ public final class TestApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The titles of the goods that the goods list (id swipe_target) under the view holds. */
+    public static List<String> goodsTitles(View view) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = (RecyclerView) view.findViewById(R.id.swipe_target);
+        if (list != null && list.getAdapter() instanceof GoodsAdapter) {
+            for (GoodsBean goods : ((GoodsAdapter) list.getAdapter()).getGoods()) {
+                titles.add(goods.getTitle());
+            }
+        }
+        return titles;
     }
 
     /** The texts of the TextViews under the view that are shown, in order. */

@@ -31,7 +31,7 @@ public class ApiServiceFactory {
     /**
      * Sends the request off the main thread and hands its answer to the callback on it.
      */
-    public static <T> ApiCallback<T> call(Observable<ApiResponse<T>> request, ApiCallback<T> callback) {
+    public static <T> ApiCallback<T> call(Observable<? extends ApiResponse<T>> request, ApiCallback<T> callback) {
         return request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(callback);

@@ -1,0 +1,113 @@
+package com.syvalor.shoppingguide.page.goods;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dataoke.shoppingguide.app511077.R;
+import com.syvalor.shoppingguide.model.GoodsBean;
+import com.syvalor.shoppingguide.network.ApiCallback;
+import com.syvalor.shoppingguide.network.ApiServiceFactory;
+import com.syvalor.shoppingguide.network.ApiSigner;
+import com.syvalor.shoppingguide.ui.adapter.GoodsAdapter;
+import com.syvalor.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.syvalor.shoppingguide.util.intent.NetSettingIntent;
+
+import java.util.List;
+
+/**
+ * 商品页: the goods that the server's goods route gives for the filter pairs (key, value, ...),
+ * loaded when the page is first shown.
+ */
+public class GoodsListFragment extends BaseChildFragment {
+
+    private GoodsAdapter adapter;
+    private View loading;
+    private View empty;
+    private View error;
+
+    public static GoodsListFragment newInstance(String... filter) {
+        Bundle bundle = new Bundle();
+        bundle.putStringArray("filter", filter);
+        GoodsListFragment fragment = new GoodsListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_goods_list, container, false);
+    }
+
+    @Override
+    protected void initViews() {
+        RecyclerView list = (RecyclerView) rootView.findViewById(R.id.swipe_target);
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new GoodsAdapter();
+        list.setAdapter(adapter);
+        loading = rootView.findViewById(R.id.linear_loading);
+        empty = rootView.findViewById(R.id.relative_empty_base);
+        error = rootView.findViewById(R.id.linear_net_error_reload);
+        rootView.findViewById(R.id.btn_net_error_reload).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                load(null);
+            }
+        });
+        rootView.findViewById(R.id.tv_net_error_go_net_setting).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NetSettingIntent.start(getActivity());
+            }
+        });
+        isPrepared = true;
+    }
+
+    @Override
+    protected void loadIfReady() {
+        if (isVisibleToUser && isPrepared && !isDataLoaded) {
+            load(null);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        if (isPrepared) {
+            load(null);
+        }
+    }
+
+    /**
+     * Loads the goods again; done, when given, runs once the answer is shown.
+     */
+    public void load(final Runnable done) {
+        loading.setVisibility(View.VISIBLE);
+        error.setVisibility(View.GONE);
+        ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(getActivity(), "goods/list",
+                (Object[]) getArguments().getStringArray("filter"))), new ApiCallback<List<GoodsBean>>() {
+            @Override
+            public void onSuccess(List<GoodsBean> goods) {
+                isDataLoaded = true;
+                loading.setVisibility(View.GONE);
+                adapter.setGoods(goods);
+                empty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                if (done != null) {
+                    done.run();
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                loading.setVisibility(View.GONE);
+                error.setVisibility(View.VISIBLE);
+                if (done != null) {
+                    done.run();
+                }
+            }
+        });
+    }
+}
