@@ -13,7 +13,8 @@ import butterknife.ButterKnife;
 
 /**
  * 懒加载Fragment基类. The host (the index activity, or a pager adapter) tells the page when it is
- * shown through setUserVisibleHint; the shown hooks run once the view exists.
+ * shown through setUserVisibleHint. The shown hooks run when a shown page with a view is resumed or
+ * becomes shown while resumed, so a page shows again when its activity comes back to the front.
  */
 public abstract class BaseChildFragment extends Fragment {
 
@@ -49,9 +50,6 @@ public abstract class BaseChildFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         isViewCreated = true;
         initViews();
-        if (isVisibleToUser) {
-            show();
-        }
     }
 
     @Override
@@ -59,7 +57,7 @@ public abstract class BaseChildFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         boolean changed = this.isVisibleToUser != isVisibleToUser;
         this.isVisibleToUser = isVisibleToUser;
-        if (changed && isViewCreated) {
+        if (changed && isViewCreated && isResumed()) {
             if (isVisibleToUser) {
                 show();
             } else {
@@ -81,7 +79,8 @@ public abstract class BaseChildFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isViewCreated) {
+            show();
             onResumeView();
         }
     }
