@@ -1,6 +1,8 @@
 package com.syvalor.shoppingguide;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +52,16 @@ public final class TestApp {
 
     public static IndexActivity launch() {
         return Robolectric.buildActivity(IndexActivity.class).setup().get();
+    }
+
+    /** The activity's fragment of the class. */
+    public static <T> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Runs the main looper until the condition holds; answers arrive from the server meanwhile. */

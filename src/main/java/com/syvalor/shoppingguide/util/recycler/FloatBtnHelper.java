@@ -9,7 +9,8 @@ import com.dataoke.shoppingguide.app511077.R;
 
 /**
  * 浮动按钮: over a goods list it shows the first visible item's number and the total while the
- * list moves, and "to top" once the list rests away from its top; a tap then scrolls back up.
+ * list moves, and "to top" once the list rests away from its top; a tap then scrolls back up. Pages
+ * that share one button bind their lists to it; it follows the list last shown on it.
  */
 public class FloatBtnHelper {
 
@@ -17,15 +18,16 @@ public class FloatBtnHelper {
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                show(list, floatBtn);
+                onScrolled(recyclerView, 0, 0);
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                show(list, floatBtn);
+                if (floatBtn.getTag() == list) {
+                    show(list, floatBtn);
+                }
             }
         });
-        show(list, floatBtn);
     }
 
     /**
@@ -35,6 +37,7 @@ public class FloatBtnHelper {
         int total = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         int first = Math.max(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         boolean toTop = first > 0 && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE;
+        floatBtn.setTag(list);
         floatBtn.setVisibility(total > 0 ? View.VISIBLE : View.GONE);
         floatBtn.findViewById(R.id.linear_float_btn_num).setVisibility(toTop ? View.GONE : View.VISIBLE);
         floatBtn.findViewById(R.id.linear_float_btn_to_top).setVisibility(toTop ? View.VISIBLE : View.GONE);
