@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 登录用户: the token and name that the log-in route returned, kept across starts.
+ * 登录用户: the token that the log-in route returned, kept across starts.
  */
 public class UserCache {
 
@@ -12,8 +12,8 @@ public class UserCache {
         return context.getApplicationContext().getSharedPreferences("user", Context.MODE_PRIVATE);
     }
 
-    public static void save(Context context, String token, String name) {
-        prefs(context).edit().putString("token", token).putString("name", name).apply();
+    public static void save(Context context, String token) {
+        prefs(context).edit().putString("token", token).apply();
     }
 
     public static String getToken(Context context) {
