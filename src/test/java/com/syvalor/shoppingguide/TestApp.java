@@ -14,6 +14,7 @@ import com.syvalor.shoppingguide.page.index.IndexActivity;
 import com.syvalor.shoppingguide.ui.adapter.GoodsAdapter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,8 +51,8 @@ public final class TestApp {
         return copy;
     }
 
-    public static IndexActivity launch() {
-        return Robolectric.buildActivity(IndexActivity.class).setup().get();
+    public static ActivityController<IndexActivity> launch() {
+        return Robolectric.buildActivity(IndexActivity.class).setup();
     }
 
     /** The activity's fragment of the class. */

@@ -54,7 +54,7 @@ public class LoginLogoutTest {
     @Test
     public void logInFromTheMessageButtonThenLogOutFromTheSettings() throws Exception {
         server = TestApp.startServer(TestApp.DATA);
-        IndexActivity activity = TestApp.launch();
+        IndexActivity activity = TestApp.launch().get();
         Intent toLogin = tapMessage(activity);
         assertEquals(UserLoginActivity.class.getName(), toLogin.getComponent().getClassName());
 

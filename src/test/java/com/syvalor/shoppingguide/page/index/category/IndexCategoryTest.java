@@ -45,7 +45,7 @@ public class IndexCategoryTest {
     @Test
     public void tabsAndPagesFollowEachOtherAndSearchOpensWithTheKeyword() throws Exception {
         server = TestApp.startServer(TestApp.DATA);
-        IndexActivity activity = TestApp.launch();
+        IndexActivity activity = TestApp.launch().get();
         activity.showTab(IndexActivity.TAB_CATEGORY);
         final VerticalTabLayout tabs = (VerticalTabLayout) activity.findViewById(R.id.tab_layout_category_level1);
         final DummyViewPager pager = (DummyViewPager) activity.findViewById(R.id.vertical_viewpager_category_level1);
@@ -74,7 +74,7 @@ public class IndexCategoryTest {
     @Test
     public void aRefusedSignatureShowsTheErrorViewAndReloadRecovers() throws Exception {
         server = TestApp.startServer(TestApp.dataWith("c2a7f1d94e6b3085", "another-secret"));
-        IndexActivity activity = TestApp.launch();
+        IndexActivity activity = TestApp.launch().get();
         activity.showTab(IndexActivity.TAB_CATEGORY);
         final View categoryTab = activity.findViewById(R.id.index_category_top_base);
         final View error = categoryTab.findViewById(R.id.linear_net_error_reload);

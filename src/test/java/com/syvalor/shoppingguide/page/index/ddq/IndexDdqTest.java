@@ -34,7 +34,7 @@ public class IndexDdqTest {
     @Test
     public void roundsShowTheirGoodsWithRefreshEmptyViewAndCounter() throws Exception {
         server = TestApp.startServer(TestApp.DATA);
-        IndexActivity activity = TestApp.launch();
+        IndexActivity activity = TestApp.launch().get();
         activity.showTab(IndexActivity.TAB_DDQ);
         IndexDdqNewFragment tab = TestApp.fragment(activity, IndexDdqNewFragment.class);
         View indicator = tab.getRecIndicator();

@@ -26,7 +26,6 @@ import com.syvalor.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -51,7 +50,7 @@ public class IndexHomeTest {
     @Test
     public void homeShowsItsTabsPagesPopUpSearchFloatAdAndPushes() throws Exception {
         server = TestApp.startServer(TestApp.DATA);
-        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        ActivityController<IndexActivity> controller = TestApp.launch();
         IndexActivity activity = controller.get();
         final CustomTabLayout tabs = (CustomTabLayout) activity.findViewById(R.id.index_home_custom_tab);
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
@@ -102,7 +101,7 @@ public class IndexHomeTest {
     public void withTheServerDownTheErrorViewShowsAndReloadRecovers() throws Exception {
         server = TestApp.startServer(TestApp.DATA);
         server.stop();
-        IndexActivity activity = TestApp.launch();
+        IndexActivity activity = TestApp.launch().get();
         View home = activity.findViewById(R.id.index_home_new_top_base);
         View error = home.findViewById(R.id.linear_net_error_reload);
         waitUntil(error::isShown);

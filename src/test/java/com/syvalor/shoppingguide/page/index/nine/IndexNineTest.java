@@ -40,7 +40,7 @@ public class IndexNineTest {
     @Test
     public void ninePagesHoldTheCheapGoodsAndEachEntryOpensItsList() throws Exception {
         server = TestApp.startServer(TestApp.DATA);
-        IndexActivity activity = TestApp.launch();
+        IndexActivity activity = TestApp.launch().get();
         activity.showTab(IndexActivity.TAB_NINE);
         IndexNineNewFragment tab = TestApp.fragment(activity, IndexNineNewFragment.class);
         RecyclerView entries = tab.getNavigationRecyclerView();
