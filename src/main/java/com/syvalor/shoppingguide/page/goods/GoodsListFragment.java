@@ -2,6 +2,7 @@ package com.syvalor.shoppingguide.page.goods;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -10,9 +11,9 @@ import android.view.ViewGroup;
 
 import com.dataoke.shoppingguide.app511077.R;
 import com.syvalor.shoppingguide.model.GoodsBean;
-import com.syvalor.shoppingguide.network.ApiCallback;
 import com.syvalor.shoppingguide.network.ApiServiceFactory;
 import com.syvalor.shoppingguide.network.ApiSigner;
+import com.syvalor.shoppingguide.network.LoadingCallback;
 import com.syvalor.shoppingguide.ui.adapter.GoodsAdapter;
 import com.syvalor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.syvalor.shoppingguide.util.intent.NetSettingIntent;
@@ -26,9 +27,6 @@ import java.util.List;
 public class GoodsListFragment extends BaseChildFragment {
 
     private GoodsAdapter adapter;
-    private View loading;
-    private View empty;
-    private View error;
 
     public static GoodsListFragment newInstance(String... filter) {
         Bundle bundle = new Bundle();
@@ -49,13 +47,10 @@ public class GoodsListFragment extends BaseChildFragment {
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new GoodsAdapter();
         list.setAdapter(adapter);
-        loading = rootView.findViewById(R.id.linear_loading);
-        empty = rootView.findViewById(R.id.relative_empty_base);
-        error = rootView.findViewById(R.id.linear_net_error_reload);
         rootView.findViewById(R.id.btn_net_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                load(null);
+                load(70002, null);
             }
         });
         rootView.findViewById(R.id.tv_net_error_go_net_setting).setOnClickListener(new View.OnClickListener() {
@@ -70,43 +65,29 @@ public class GoodsListFragment extends BaseChildFragment {
     @Override
     protected void loadIfReady() {
         if (isVisibleToUser && isPrepared && !isDataLoaded) {
-            load(null);
+            load(70002, null);
         }
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         if (isPrepared) {
-            load(null);
+            load(70002, null);
         }
     }
 
     /**
-     * Loads the goods again; done, when given, runs once the answer is shown.
+     * Loads the goods again; a pull to refresh (70001) of the swipe layout given ends its spinner.
      */
-    public void load(final Runnable done) {
-        loading.setVisibility(View.VISIBLE);
-        error.setVisibility(View.GONE);
+    public void load(int requestType, SwipeRefreshLayout swipe) {
         ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(getActivity(), "goods/list",
-                (Object[]) getArguments().getStringArray("filter"))), new ApiCallback<List<GoodsBean>>() {
+                (Object[]) getArguments().getStringArray("filter"))), new LoadingCallback<List<GoodsBean>>(requestType,
+                rootView.findViewById(R.id.linear_loading), swipe, rootView.findViewById(R.id.linear_net_error_reload)) {
             @Override
-            public void onSuccess(List<GoodsBean> goods) {
+            public void onLoaded(List<GoodsBean> goods) {
                 isDataLoaded = true;
-                loading.setVisibility(View.GONE);
                 adapter.setGoods(goods);
-                empty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-                if (done != null) {
-                    done.run();
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                loading.setVisibility(View.GONE);
-                error.setVisibility(View.VISIBLE);
-                if (done != null) {
-                    done.run();
-                }
+                rootView.findViewById(R.id.relative_empty_base).setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             }
         });
     }

@@ -4,9 +4,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.syvalor.shoppingguide.model.BrandPageBean;
-import com.syvalor.shoppingguide.network.ApiCallback;
 import com.syvalor.shoppingguide.network.ApiServiceFactory;
 import com.syvalor.shoppingguide.network.ApiSigner;
+import com.syvalor.shoppingguide.network.LoadingCallback;
 import com.syvalor.shoppingguide.page.brand.BrandListView;
 import com.syvalor.shoppingguide.ui.adapter.EntryAdapter;
 import com.syvalor.shoppingguide.ui.adapter.GoodsAdapter;
@@ -36,30 +36,15 @@ public class BrandListPresenterImpl implements BrandListPresenter {
         });
     }
 
-    /**
-     * 70001 (pull to refresh) keeps the lists and ends the spinner; the others show the loading view.
-     */
     @Override
     public void loadData(int requestType) {
-        if (requestType != 70001) {
-            view.getLoadingLayout().setVisibility(View.VISIBLE);
-        }
-        view.getErrorLayout().setVisibility(View.GONE);
         ApiServiceFactory.call(ApiServiceFactory.create().getBrandPage(ApiSigner.params(view.getHostActivity(), "brand/list",
-                "cid", view.getPageId())), new ApiCallback<BrandPageBean>() {
+                "cid", view.getPageId())), new LoadingCallback<BrandPageBean>(requestType, view.getLoadingLayout(),
+                view.getSwipeLayout(), view.getErrorLayout()) {
             @Override
-            public void onSuccess(BrandPageBean page) {
-                view.getLoadingLayout().setVisibility(View.GONE);
-                view.getSwipeLayout().setRefreshing(false);
+            public void onLoaded(BrandPageBean page) {
                 view.getBrandRecycler().setAdapter(new EntryAdapter(page.getBrands(), null));
                 adapter.setGoods(page.getGoods());
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                view.getLoadingLayout().setVisibility(View.GONE);
-                view.getSwipeLayout().setRefreshing(false);
-                view.getErrorLayout().setVisibility(View.VISIBLE);
             }
         });
     }

@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.dataoke.shoppingguide.app511077.R;
 import com.syvalor.shoppingguide.model.GoodsBean;
-import com.syvalor.shoppingguide.network.ApiCallback;
 import com.syvalor.shoppingguide.network.ApiServiceFactory;
 import com.syvalor.shoppingguide.network.ApiSigner;
+import com.syvalor.shoppingguide.network.LoadingCallback;
 import com.syvalor.shoppingguide.page.favorite.CollectAdapter;
 import com.syvalor.shoppingguide.page.favorite.CollectView;
 import com.syvalor.shoppingguide.page.personal.login.UserLoginActivity;
@@ -102,16 +102,11 @@ public class CollectPresenterImpl implements CollectPresenter {
     }
 
     private void request(String route, int requestType, Object... params) {
-        if (requestType != 70001) {
-            view.getLoadingLayout().setVisibility(View.VISIBLE);
-        }
-        view.getErrorReloadLayout().setVisibility(View.GONE);
         ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(view.getHostActivity(), route, params)),
-                new ApiCallback<List<GoodsBean>>() {
+                new LoadingCallback<List<GoodsBean>>(requestType, view.getLoadingLayout(), view.getSwipeLayout(),
+                        view.getErrorReloadLayout()) {
                     @Override
-                    public void onSuccess(List<GoodsBean> goods) {
-                        view.getLoadingLayout().setVisibility(View.GONE);
-                        view.getSwipeLayout().setRefreshing(false);
+                    public void onLoaded(List<GoodsBean> goods) {
                         adapter.setGoods(goods);
                         setManaging(managing);
                         int invalid = 0;
@@ -122,13 +117,6 @@ public class CollectPresenterImpl implements CollectPresenter {
                         view.getInvalidNumText().setText(String.valueOf(invalid));
                         ((View) view.getNotLoginLayout().getParent()).findViewById(R.id.relative_empty_base)
                                 .setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-                    }
-
-                    @Override
-                    public void onFailure(String msg) {
-                        view.getLoadingLayout().setVisibility(View.GONE);
-                        view.getSwipeLayout().setRefreshing(false);
-                        view.getErrorReloadLayout().setVisibility(View.VISIBLE);
                     }
                 });
     }

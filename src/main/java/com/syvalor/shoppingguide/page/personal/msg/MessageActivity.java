@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app511077.R;
 import com.syvalor.shoppingguide.model.MessageBean;
-import com.syvalor.shoppingguide.network.ApiCallback;
 import com.syvalor.shoppingguide.network.ApiServiceFactory;
 import com.syvalor.shoppingguide.network.ApiSigner;
+import com.syvalor.shoppingguide.network.LoadingCallback;
 import com.syvalor.shoppingguide.ui.activity.base.BaseFgActivity;
 
 import java.util.ArrayList;
@@ -37,13 +37,11 @@ public class MessageActivity extends BaseFgActivity {
 
     @Override
     protected void initData() {
-        findViewById(R.id.linear_loading).setVisibility(View.VISIBLE);
-        findViewById(R.id.linear_net_error_reload).setVisibility(View.GONE);
         ApiServiceFactory.call(ApiServiceFactory.create().getMessages(ApiSigner.params(this, "user/messages")),
-                new ApiCallback<List<MessageBean>>() {
+                new LoadingCallback<List<MessageBean>>(70002, findViewById(R.id.linear_loading), null,
+                        findViewById(R.id.linear_net_error_reload)) {
                     @Override
-                    public void onSuccess(List<MessageBean> messages) {
-                        findViewById(R.id.linear_loading).setVisibility(View.GONE);
+                    public void onLoaded(List<MessageBean> messages) {
                         List<Map<String, String>> rows = new ArrayList<>();
                         for (MessageBean message : messages) {
                             Map<String, String> row = new HashMap<>();
@@ -55,12 +53,6 @@ public class MessageActivity extends BaseFgActivity {
                         list.setEmptyView(findViewById(R.id.relative_empty_base));
                         list.setAdapter(new SimpleAdapter(MessageActivity.this, rows, android.R.layout.simple_list_item_2,
                                 new String[]{"title", "text"}, new int[]{android.R.id.text1, android.R.id.text2}));
-                    }
-
-                    @Override
-                    public void onFailure(String msg) {
-                        findViewById(R.id.linear_loading).setVisibility(View.GONE);
-                        findViewById(R.id.linear_net_error_reload).setVisibility(View.VISIBLE);
                     }
                 });
     }

@@ -3,9 +3,9 @@ package com.syvalor.shoppingguide.page.index.ddq.presenter;
 import android.view.View;
 
 import com.syvalor.shoppingguide.model.GoodsBean;
-import com.syvalor.shoppingguide.network.ApiCallback;
 import com.syvalor.shoppingguide.network.ApiServiceFactory;
 import com.syvalor.shoppingguide.network.ApiSigner;
+import com.syvalor.shoppingguide.network.LoadingCallback;
 import com.syvalor.shoppingguide.page.index.ddq.IndexDdqListView;
 import com.syvalor.shoppingguide.ui.adapter.GoodsAdapter;
 import com.syvalor.shoppingguide.util.recycler.FloatBtnHelper;
@@ -37,30 +37,15 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
         });
     }
 
-    /**
-     * 70001 (pull to refresh) keeps the list and ends the spinner; the others show the loading view.
-     */
     @Override
-    public void requestData(final int requestType) {
-        if (requestType != 70001) {
-            view.getLoadingLayout().setVisibility(View.VISIBLE);
-        }
-        view.getErrorReloadLayout().setVisibility(View.GONE);
+    public void requestData(int requestType) {
         ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(view.getHostActivity(), "goods/list",
-                "round", view.getRoundBean().getId())), new ApiCallback<List<GoodsBean>>() {
+                "round", view.getRoundBean().getId())), new LoadingCallback<List<GoodsBean>>(requestType,
+                view.getLoadingLayout(), view.getSwipeLayout(), view.getErrorReloadLayout()) {
             @Override
-            public void onSuccess(List<GoodsBean> goods) {
-                view.getLoadingLayout().setVisibility(View.GONE);
-                view.getSwipeLayout().setRefreshing(false);
+            public void onLoaded(List<GoodsBean> goods) {
                 adapter.setGoods(goods);
                 view.getEmptyBaseLayout().setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                view.getLoadingLayout().setVisibility(View.GONE);
-                view.getSwipeLayout().setRefreshing(false);
-                view.getErrorReloadLayout().setVisibility(View.VISIBLE);
             }
         });
     }

@@ -3,9 +3,9 @@ package com.syvalor.shoppingguide.page.index.ddq.presenter;
 import android.view.View;
 
 import com.syvalor.shoppingguide.model.RushBuyRoundBean;
-import com.syvalor.shoppingguide.network.ApiCallback;
 import com.syvalor.shoppingguide.network.ApiServiceFactory;
 import com.syvalor.shoppingguide.network.ApiSigner;
+import com.syvalor.shoppingguide.network.LoadingCallback;
 import com.syvalor.shoppingguide.page.index.ddq.IndexDdqNewListFragment;
 import com.syvalor.shoppingguide.page.index.ddq.IndexDdqView;
 import com.syvalor.shoppingguide.ui.adapter.FragmentPageAdapter;
@@ -27,8 +27,6 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
 
     @Override
     public void initData() {
-        view.getLoadingLayout().setVisibility(View.VISIBLE);
-        view.getErrorReloadLayout().setVisibility(View.GONE);
         view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -36,10 +34,9 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
             }
         });
         ApiServiceFactory.call(ApiServiceFactory.create().getRounds(ApiSigner.params(view.getHostActivity(), "rush/rounds")),
-                new ApiCallback<List<RushBuyRoundBean>>() {
+                new LoadingCallback<List<RushBuyRoundBean>>(70002, view.getLoadingLayout(), null, view.getErrorReloadLayout()) {
                     @Override
-                    public void onSuccess(List<RushBuyRoundBean> rounds) {
-                        view.getLoadingLayout().setVisibility(View.GONE);
+                    public void onLoaded(List<RushBuyRoundBean> rounds) {
                         List<String> titles = new ArrayList<>();
                         List<IndexDdqNewListFragment> pages = new ArrayList<>();
                         int current = 0;
@@ -51,12 +48,6 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
                         view.getViewPager().setAdapter(new FragmentPageAdapter(view.getHostFragmentManager(), titles, pages));
                         view.getViewPager().setCurrentItem(current, false);
                         view.getRecIndicator().setViewPager(view.getViewPager());
-                    }
-
-                    @Override
-                    public void onFailure(String msg) {
-                        view.getLoadingLayout().setVisibility(View.GONE);
-                        view.getErrorReloadLayout().setVisibility(View.VISIBLE);
                     }
                 });
     }

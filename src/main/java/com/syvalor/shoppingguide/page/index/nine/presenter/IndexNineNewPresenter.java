@@ -9,6 +9,7 @@ import com.syvalor.shoppingguide.model.EntryBean;
 import com.syvalor.shoppingguide.network.ApiCallback;
 import com.syvalor.shoppingguide.network.ApiServiceFactory;
 import com.syvalor.shoppingguide.network.ApiSigner;
+import com.syvalor.shoppingguide.network.LoadingCallback;
 import com.syvalor.shoppingguide.page.goods.GoodsListFragment;
 import com.syvalor.shoppingguide.page.index.category.bean.CategoryLevel1;
 import com.syvalor.shoppingguide.page.index.nine.IndexNineNewView;
@@ -36,8 +37,6 @@ public class IndexNineNewPresenter {
     }
 
     public void loadData(int requestType) {
-        view.getLoadingLayout().setVisibility(View.VISIBLE);
-        view.getErrorReloadLayout().setVisibility(View.GONE);
         view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,10 +64,9 @@ public class IndexNineNewPresenter {
                     }
                 });
         ApiServiceFactory.call(ApiServiceFactory.create().getCategories(ApiSigner.params(view.getHostActivity(), "list/cates")),
-                new ApiCallback<List<CategoryLevel1>>() {
+                new LoadingCallback<List<CategoryLevel1>>(requestType, view.getLoadingLayout(), null, view.getErrorReloadLayout()) {
                     @Override
-                    public void onSuccess(List<CategoryLevel1> categories) {
-                        view.getLoadingLayout().setVisibility(View.GONE);
+                    public void onLoaded(List<CategoryLevel1> categories) {
                         List<String> titles = new ArrayList<>();
                         pages.clear();
                         for (CategoryLevel1 category : categories) {
@@ -77,12 +75,6 @@ public class IndexNineNewPresenter {
                         }
                         view.getViewPager().setAdapter(new FragmentPageAdapter(view.provideFragmentManager(), titles, pages));
                         view.getTabLayout().setViewPager(view.getViewPager());
-                    }
-
-                    @Override
-                    public void onFailure(String msg) {
-                        view.getLoadingLayout().setVisibility(View.GONE);
-                        view.getErrorReloadLayout().setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -95,12 +87,7 @@ public class IndexNineNewPresenter {
             view.getSwipeToLoadLayout().setRefreshing(false);
             return;
         }
-        pages.get(view.getViewPager().getCurrentItem()).load(new Runnable() {
-            @Override
-            public void run() {
-                view.getSwipeToLoadLayout().setRefreshing(false);
-            }
-        });
+        pages.get(view.getViewPager().getCurrentItem()).load(70001, view.getSwipeToLoadLayout());
     }
 
     /**

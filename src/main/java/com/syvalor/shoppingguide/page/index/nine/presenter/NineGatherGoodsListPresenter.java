@@ -4,9 +4,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.syvalor.shoppingguide.model.GoodsBean;
-import com.syvalor.shoppingguide.network.ApiCallback;
 import com.syvalor.shoppingguide.network.ApiServiceFactory;
 import com.syvalor.shoppingguide.network.ApiSigner;
+import com.syvalor.shoppingguide.network.LoadingCallback;
 import com.syvalor.shoppingguide.page.index.nine.NineGatherGoodsListView;
 import com.syvalor.shoppingguide.ui.adapter.GoodsAdapter;
 import com.syvalor.shoppingguide.util.recycler.FloatBtnHelper;
@@ -38,31 +38,16 @@ public class NineGatherGoodsListPresenter implements INineGatherGoodsListPresent
         });
     }
 
-    /**
-     * 70001 (pull to refresh) keeps the list and ends the spinner; the others show the loading view.
-     */
     @Override
     public void loadData(int requestType) {
-        if (requestType != 70001) {
-            view.getLoadingLayout().setVisibility(View.VISIBLE);
-        }
-        view.getErrorReloadLayout().setVisibility(View.GONE);
         String tag = view.getHostActivity().getIntent().getStringExtra("intent_tag");
         ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(view.getHostActivity(), "goods/list", "tag", tag)),
-                new ApiCallback<List<GoodsBean>>() {
+                new LoadingCallback<List<GoodsBean>>(requestType, view.getLoadingLayout(), view.getSwipeToLoadLayout(),
+                        view.getErrorReloadLayout()) {
                     @Override
-                    public void onSuccess(List<GoodsBean> goods) {
-                        view.getLoadingLayout().setVisibility(View.GONE);
-                        view.getSwipeToLoadLayout().setRefreshing(false);
+                    public void onLoaded(List<GoodsBean> goods) {
                         adapter.setGoods(goods);
                         FloatBtnHelper.show(view.getGoodsRecyclerView(), view.getFloatBtnLayout());
-                    }
-
-                    @Override
-                    public void onFailure(String msg) {
-                        view.getLoadingLayout().setVisibility(View.GONE);
-                        view.getSwipeToLoadLayout().setRefreshing(false);
-                        view.getErrorReloadLayout().setVisibility(View.VISIBLE);
                     }
                 });
     }
