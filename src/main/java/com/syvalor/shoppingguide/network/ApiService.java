@@ -1,6 +1,5 @@
 package com.syvalor.shoppingguide.network;
 
-import com.syvalor.shoppingguide.model.BrandCategoryBean;
 import com.syvalor.shoppingguide.model.BrandPageBean;
 import com.syvalor.shoppingguide.model.EntryBean;
 import com.syvalor.shoppingguide.model.GoodsBean;
@@ -23,7 +22,7 @@ import retrofit2.http.QueryMap;
  */
 public interface ApiService {
 
-    /** list/cates */
+    /** list/cates, brand/cates */
     @GET("api")
     Observable<ResponseCategoryProNew> getCategories(@QueryMap Map<String, String> params);
 
@@ -46,10 +45,6 @@ public interface ApiService {
     /** ad/float */
     @GET("api")
     Observable<ApiResponse<EntryBean>> getEntry(@QueryMap Map<String, String> params);
-
-    /** brand/cates */
-    @GET("api")
-    Observable<ApiResponse<List<BrandCategoryBean>>> getBrandCategories(@QueryMap Map<String, String> params);
 
     /** brand/list */
     @GET("api")

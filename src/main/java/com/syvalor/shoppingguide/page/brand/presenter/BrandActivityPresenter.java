@@ -2,12 +2,12 @@ package com.syvalor.shoppingguide.page.brand.presenter;
 
 import android.view.View;
 
-import com.syvalor.shoppingguide.model.BrandCategoryBean;
 import com.syvalor.shoppingguide.network.ApiCallback;
 import com.syvalor.shoppingguide.network.ApiServiceFactory;
 import com.syvalor.shoppingguide.network.ApiSigner;
 import com.syvalor.shoppingguide.page.brand.BrandCategoryListFragment;
 import com.syvalor.shoppingguide.page.brand.BrandView;
+import com.syvalor.shoppingguide.page.index.category.bean.CategoryLevel1;
 import com.syvalor.shoppingguide.ui.adapter.FragmentPageAdapter;
 
 import java.util.ArrayList;
@@ -34,13 +34,13 @@ public class BrandActivityPresenter implements BrandPresenter {
                 init();
             }
         });
-        ApiServiceFactory.call(ApiServiceFactory.create().getBrandCategories(ApiSigner.params(view.getActivity(), "brand/cates")),
-                new ApiCallback<List<BrandCategoryBean>>() {
+        ApiServiceFactory.call(ApiServiceFactory.create().getCategories(ApiSigner.params(view.getActivity(), "brand/cates")),
+                new ApiCallback<List<CategoryLevel1>>() {
                     @Override
-                    public void onSuccess(List<BrandCategoryBean> categories) {
+                    public void onSuccess(List<CategoryLevel1> categories) {
                         List<String> titles = new ArrayList<>();
                         List<BrandCategoryListFragment> pages = new ArrayList<>();
-                        for (BrandCategoryBean category : categories) {
+                        for (CategoryLevel1 category : categories) {
                             titles.add(category.getName());
                             pages.add(BrandCategoryListFragment.newInstance(category.getId(), category.getName(), pages.size(),
                                     category.getImage(), "品牌"));

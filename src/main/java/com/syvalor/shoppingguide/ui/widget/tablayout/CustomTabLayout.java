@@ -67,10 +67,6 @@ public class CustomTabLayout extends HorizontalScrollView implements ViewPager.O
         onPageSelected(pager.getCurrentItem());
     }
 
-    public int getTabCount() {
-        return tabStrip.getChildCount();
-    }
-
     public TextView getTabAt(int position) {
         return (TextView) tabStrip.getChildAt(position);
     }

@@ -37,10 +37,6 @@ public class VerticalTabView extends VerticalTabItemView {
         setChecked(false);
     }
 
-    public TextView getTitleView() {
-        return titleView;
-    }
-
     @Override
     public void setChecked(boolean checked) {
         this.checked = checked;
