@@ -105,24 +105,10 @@ public class IndexHomePresenter {
     }
 
     /**
-     * Logged out, or until the server answers: the not-signed look and no unread dot.
+     * The not-signed look and no unread dot, until refreshOnVisible has the server's answer.
      */
     public void initSignState() {
         showSignState(false, 0);
-        if (!LoginStateChecker.isLogin(view.getHostActivity())) {
-            return;
-        }
-        ApiServiceFactory.call(ApiServiceFactory.create().getUser(ApiSigner.params(view.getHostActivity(), "user/info")),
-                new ApiCallback<UserBean>() {
-                    @Override
-                    public void onSuccess(UserBean user) {
-                        showSignState(user.isSigned_today(), user.getUnread());
-                    }
-
-                    @Override
-                    public void onFailure(String msg) {
-                    }
-                });
     }
 
     private void showSignState(boolean signed, int unread) {
@@ -171,8 +157,26 @@ public class IndexHomePresenter {
         return pages.get(position);
     }
 
+    /**
+     * Logged in, today's sign state and the unread dot as the server says; logged out, the
+     * not-signed look.
+     */
     public void refreshOnVisible() {
-        initSignState();
+        if (!LoginStateChecker.isLogin(view.getHostActivity())) {
+            initSignState();
+            return;
+        }
+        ApiServiceFactory.call(ApiServiceFactory.create().getUser(ApiSigner.params(view.getHostActivity(), "user/info")),
+                new ApiCallback<UserBean>() {
+                    @Override
+                    public void onSuccess(UserBean user) {
+                        showSignState(user.isSigned_today(), user.getUnread());
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                    }
+                });
     }
 
     private GifView signGif() {
