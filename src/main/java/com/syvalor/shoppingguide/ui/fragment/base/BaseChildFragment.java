@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseChildFragment extends Fragment {
 
+    /** The activity of the page attached or resumed last: the one in front. */
     protected static Activity activity;
     protected View rootView;
     protected boolean isVisibleToUser;
@@ -79,6 +80,7 @@ public abstract class BaseChildFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        activity = getActivity();
         if (isVisibleToUser && isViewCreated) {
             show();
             onResumeView();
