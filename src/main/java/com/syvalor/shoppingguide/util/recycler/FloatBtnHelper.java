@@ -14,7 +14,18 @@ import com.dataoke.shoppingguide.app511077.R;
  */
 public class FloatBtnHelper {
 
+    /** Scrolls the list that the button shows back to its top. */
+    private static final View.OnClickListener TO_TOP = new View.OnClickListener() {
+        @Override
+        public void onClick(View floatBtn) {
+            RecyclerView list = (RecyclerView) floatBtn.getTag();
+            list.scrollToPosition(0);
+            show(list, floatBtn);
+        }
+    };
+
     public static void bind(final RecyclerView list, final View floatBtn) {
+        floatBtn.setOnClickListener(TO_TOP);
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -33,7 +44,7 @@ public class FloatBtnHelper {
     /**
      * Shows the list's position on the float button, which then scrolls that list.
      */
-    public static void show(final RecyclerView list, final View floatBtn) {
+    public static void show(RecyclerView list, View floatBtn) {
         int total = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         int first = Math.max(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         boolean toTop = first > 0 && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE;
@@ -43,12 +54,5 @@ public class FloatBtnHelper {
         floatBtn.findViewById(R.id.linear_float_btn_to_top).setVisibility(toTop ? View.VISIBLE : View.GONE);
         ((TextView) floatBtn.findViewById(R.id.tv_float_btn_num_current)).setText(String.valueOf(first + 1));
         ((TextView) floatBtn.findViewById(R.id.tv_float_btn_num_total)).setText("/" + total);
-        floatBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                list.scrollToPosition(0);
-                show(list, floatBtn);
-            }
-        });
     }
 }
