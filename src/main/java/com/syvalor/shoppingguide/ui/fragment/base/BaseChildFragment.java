@@ -99,6 +99,7 @@ public abstract class BaseChildFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         isViewCreated = false;
+        isDataLoaded = false;
     }
 
     public void initPresenter() {

@@ -57,6 +57,9 @@ public class IndexHomeTest {
         waitUntil(() -> texts(tabs).size() == 4 && goodsTitles(page(pager, 0)).size() == 8);
         assertEquals(Arrays.asList("精选", "女装", "美食", "百货"), texts(tabs));
         assertFalse(goodsTitles(page(pager, 0)).contains("旧款保温杯"));
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(0, false);
+        waitUntil(() -> goodsTitles(page(pager, 0)).size() == 8);
 
         View open = activity.findViewById(R.id.linear_index_home_category_pick_open);
         open.performClick();
