@@ -43,11 +43,14 @@ public final class TestApp {
         return server;
     }
 
-    /** A copy of the sample data with one text replaced. */
-    public static File dataWith(String text, String replacement) throws IOException {
+    /** A copy of the sample data with texts replaced: text, its replacement, text, ... */
+    public static File dataWith(String... replacements) throws IOException {
         File copy = File.createTempFile("data", ".json");
         String data = new String(Files.readAllBytes(DATA.toPath()), StandardCharsets.UTF_8);
-        Files.write(copy.toPath(), data.replace(text, replacement).getBytes(StandardCharsets.UTF_8));
+        for (int i = 0; i < replacements.length; i += 2) {
+            data = data.replace(replacements[i], replacements[i + 1]);
+        }
+        Files.write(copy.toPath(), data.getBytes(StandardCharsets.UTF_8));
         return copy;
     }
 

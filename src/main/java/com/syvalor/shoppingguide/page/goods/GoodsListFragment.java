@@ -14,9 +14,12 @@ import com.syvalor.shoppingguide.model.GoodsBean;
 import com.syvalor.shoppingguide.network.ApiServiceFactory;
 import com.syvalor.shoppingguide.network.ApiSigner;
 import com.syvalor.shoppingguide.network.LoadingCallback;
+import com.syvalor.shoppingguide.page.index.home.IndexHomeNewFragment;
+import com.syvalor.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.syvalor.shoppingguide.ui.adapter.GoodsAdapter;
 import com.syvalor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.syvalor.shoppingguide.util.intent.NetSettingIntent;
+import com.syvalor.shoppingguide.util.recycler.FloatBtnHelper;
 
 import java.util.List;
 
@@ -47,6 +50,9 @@ public class GoodsListFragment extends BaseChildFragment {
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new GoodsAdapter();
         list.setAdapter(adapter);
+        if (floatBtn() != null) {
+            FloatBtnHelper.bind(list, floatBtn());
+        }
         rootView.findViewById(R.id.btn_net_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,6 +66,26 @@ public class GoodsListFragment extends BaseChildFragment {
             }
         });
         isPrepared = true;
+    }
+
+    /**
+     * The float button of the tab that holds this page (home or 9.9); the search screen has none.
+     */
+    private View floatBtn() {
+        if (getParentFragment() instanceof IndexHomeNewFragment) {
+            return IndexHomeNewFragment.getFloatBtn();
+        }
+        return getParentFragment() instanceof IndexNineNewFragment ? IndexNineNewFragment.getFloatBtnLayout() : null;
+    }
+
+    /**
+     * Puts the tab's float button on this page's list while the page is shown; onLoaded runs it too.
+     */
+    @Override
+    protected void onVisible() {
+        if (floatBtn() != null && isVisibleToUser && isViewCreated) {
+            FloatBtnHelper.show((RecyclerView) rootView.findViewById(R.id.swipe_target), floatBtn());
+        }
     }
 
     @Override
@@ -88,6 +114,7 @@ public class GoodsListFragment extends BaseChildFragment {
                 isDataLoaded = true;
                 adapter.setGoods(goods);
                 rootView.findViewById(R.id.relative_empty_base).setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                onVisible();
             }
         });
     }

@@ -49,4 +49,6 @@ public interface IndexDdqListView {
 
     Activity getHostActivity();
 
+    boolean getUserVisibleHint();
+
 }

@@ -56,6 +56,7 @@ public class IndexNineTest {
             waitUntil(() -> goodsTitles(page).size() == expected);
             assertEquals(Arrays.asList(cheap[i]), goodsTitles(page));
         }
+        assertEquals(Arrays.asList("1", "/2"), texts(IndexNineNewFragment.getFloatBtnLayout()));
         tab.getSwipeToLoadLayout().setRefreshing(true);
         tab.onRefresh();
         waitUntil(() -> !tab.getSwipeToLoadLayout().isRefreshing());

@@ -46,16 +46,18 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
             public void onLoaded(List<GoodsBean> goods) {
                 adapter.setGoods(goods);
                 view.getEmptyBaseLayout().setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                updateCurrentItem(0);
             }
         });
     }
 
     /**
-     * Puts the tab's float button on this page's list, at the place the list stands.
+     * Puts the tab's float button on this page's list, at the place the list stands, while the
+     * page is the one shown.
      */
     @Override
     public void updateCurrentItem(int position) {
-        if (adapter != null) {
+        if (adapter != null && view.getUserVisibleHint()) {
             FloatBtnHelper.show(view.getRecyclerGoodsList(), view.getFloatBtnLayout());
         }
     }
