@@ -122,7 +122,9 @@ public class IndexHomeTest {
         server = TestApp.startServer(TestApp.DATA);
         home.findViewById(R.id.btn_net_error_reload).performClick();
         CustomTabLayout tabs = (CustomTabLayout) activity.findViewById(R.id.index_home_custom_tab);
-        waitUntil(() -> texts(tabs).size() == 4);
+        TextView recommend = (TextView) activity.findViewById(R.id.tv_index_home_search_recommend);
+        View floatAd = activity.findViewById(R.id.drag_float_view_index_ad);
+        waitUntil(() -> texts(tabs).size() == 4 && recommend.getText().toString().equals("连衣裙") && floatAd.isShown());
         assertFalse(error.isShown());
     }
 }

@@ -43,7 +43,8 @@ public class IndexHomePresenter {
     }
 
     /**
-     * On failure the net-error view shows; its reload button loads again.
+     * On failure the net-error view shows; its reload button asks again for the tabs, the hot
+     * keyword and the float ad.
      */
     public void loadData() {
         view.getErrorReloadBase().setVisibility(View.GONE);
@@ -51,6 +52,8 @@ public class IndexHomePresenter {
             @Override
             public void onClick(View v) {
                 loadData();
+                initSearchRecommend();
+                initFloatAd();
             }
         });
         ApiServiceFactory.call(ApiServiceFactory.create().getCategories(ApiSigner.params(view.getHostActivity(), "list/cates")),
