@@ -41,7 +41,7 @@ public class MessageSignInTest {
     @Before
     public void logInAndStart() throws Exception {
         server = TestApp.startServer(TestApp.DATA);
-        LoginLogoutTest.logIn(new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class), "123456");
+        LoginLogoutTest.logIn(new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class), "13800000000", "123456");
         controller = TestApp.launch();
         home = controller.get();
     }

@@ -88,13 +88,16 @@ public class CollectPresenterImpl implements CollectPresenter {
     }
 
     /**
-     * Logged out, the log-in prompt; else the favourites (70001: pull to refresh, ends the spinner).
+     * Logged out, the log-in prompt and no user's counts; else the favourites (70001: pull to
+     * refresh, ends the spinner).
      */
     @Override
     public void loadData(int requestType) {
         boolean login = LoginStateChecker.isLogin(view.getHostActivity());
         view.getNotLoginLayout().setVisibility(login ? View.GONE : View.VISIBLE);
         if (!login) {
+            view.getCollectAllNum().setText("0");
+            view.getInvalidNumText().setText("0");
             view.getSwipeLayout().setRefreshing(false);
             return;
         }

@@ -49,7 +49,7 @@ public class IndexCollectTest {
         assertEquals(UserLoginActivity.class.getName(), toLogin.getComponent().getClassName());
 
         controller.pause();
-        LoginLogoutTest.logIn(toLogin, "123456");
+        LoginLogoutTest.logIn(toLogin, "13800000000", "123456");
         controller.resume();
         waitUntil(() -> goodsTitles(tab.getView()).size() == 4 && !tab.getLoadingLayout().isShown());
         assertFalse(tab.getNotLoginLayout().isShown());

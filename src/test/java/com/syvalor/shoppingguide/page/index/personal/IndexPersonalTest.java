@@ -56,7 +56,7 @@ public class IndexPersonalTest {
 
         tab.getLoginRegisterText().performClick();
         controller.pause();
-        LoginLogoutTest.logIn(shadowOf(activity).getNextStartedActivity(), "123456");
+        LoginLogoutTest.logIn(shadowOf(activity).getNextStartedActivity(), "13800000000", "123456");
         controller.resume();
         waitUntil(() -> tab.getLoginRegisterText().getText().toString().equals("小明"));
         assertEquals("120", tab.getPointNumText().getText().toString());

@@ -119,11 +119,14 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
                 });
     }
 
+    /**
+     * The user's name and logo; without a logo (or a user), Glide clears the picture and the
+     * layout's placeholder shows.
+     */
     private void showHeader() {
         view.getLoginRegisterText().setText(user == null ? "登录/注册" : user.getName());
-        if (user != null && !TextUtils.isEmpty(user.getLogo())) {
-            Glide.with(view.getHostActivity()).load(user.getLogo()).into(view.getUserLogo());
-        }
+        Glide.with(view.getHostActivity()).load(user == null || TextUtils.isEmpty(user.getLogo()) ? null : user.getLogo())
+                .into(view.getUserLogo());
     }
 
     @Override
