@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 收藏View层
  */
@@ -41,6 +43,9 @@ public interface CollectView {
     LinearLayout getLoadingLayout();
 
     Activity getHostActivity();
+
+    /** The requests out for the views, dropped when the views go. */
+    CompositeDisposable getHelper();
 
     LinearLayout getCollectManageLayout();
 

@@ -105,7 +105,7 @@ public class CollectPresenterImpl implements CollectPresenter {
     }
 
     private void request(String route, int requestType, Object... params) {
-        ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(view.getHostActivity(), route, params)),
+        view.getHelper().add(ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(view.getHostActivity(), route, params)),
                 new LoadingCallback<List<GoodsBean>>(requestType, view.getLoadingLayout(), view.getSwipeLayout(),
                         view.getErrorReloadLayout()) {
                     @Override
@@ -121,6 +121,6 @@ public class CollectPresenterImpl implements CollectPresenter {
                         ((View) view.getNotLoginLayout().getParent()).findViewById(R.id.relative_empty_base)
                                 .setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                     }
-                });
+                }));
     }
 }

@@ -288,6 +288,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        helper.clear();
         ButterKnife.unbind(this);
     }
 
@@ -298,6 +299,11 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public Activity getHostActivity() {
         return getActivity();
+    }
+
+    @Override
+    public CompositeDisposable getHelper() {
+        return helper;
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.syvalor.shoppingguide.ui.widget.MyGridView;
 import com.syvalor.shoppingguide.ui.widget.pic.UImageView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 个人中心View层
  */
@@ -16,6 +18,9 @@ public interface PersonalCenterView {
 
     //获取用户的LOGO
     ImageView getUserLogo();
+
+    /** The requests out for the views, dropped when the views go. */
+    CompositeDisposable getHelper();
 
 
     // 获取登陆注册的文字

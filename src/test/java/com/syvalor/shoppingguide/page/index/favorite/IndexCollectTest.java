@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.syvalor.shoppingguide.TestApp;
 import com.syvalor.shoppingguide.page.index.IndexActivity;
@@ -20,7 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stub.server.StubServer;
 
@@ -69,5 +75,15 @@ public class IndexCollectTest {
         tab.onRefresh();
         waitUntil(() -> !tab.getSwipeLayout().isRefreshing());
         assertEquals(Arrays.asList("法式碎花连衣裙", "坚果零食大礼包", "数据线三条装"), goodsTitles(tab.getView()));
+
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        tab.onRefresh();
+        activity.showTab(IndexActivity.TAB_PERSONAL);
+        Thread.sleep(500); // the answers come meanwhile and wait for the main thread
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        assertEquals(Collections.emptyList(), errors);
     }
 }

@@ -64,7 +64,8 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
                 ((IndexActivity) view.getHostActivity()).showTab(IndexActivity.TAB_COLLECT);
             }
         });
-        ApiServiceFactory.call(ApiServiceFactory.create().getPersonalConfig(ApiSigner.params(view.getHostActivity(), "personal/config")),
+        view.getHelper().add(ApiServiceFactory.call(ApiServiceFactory.create().getPersonalConfig(
+                ApiSigner.params(view.getHostActivity(), "personal/config")),
                 new ApiCallback<PersonalConfigBean>() {
                     @Override
                     public void onSuccess(PersonalConfigBean config) {
@@ -81,7 +82,7 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
                     @Override
                     public void onFailure(String msg) {
                     }
-                });
+                }));
     }
 
     private void showTools(LinearLayout base, MyGridView grid, List<EntryBean> entries) {
@@ -103,7 +104,7 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
             showHeader();
             return;
         }
-        ApiServiceFactory.call(ApiServiceFactory.create().getUser(ApiSigner.params(view.getHostActivity(), "user/info")),
+        view.getHelper().add(ApiServiceFactory.call(ApiServiceFactory.create().getUser(ApiSigner.params(view.getHostActivity(), "user/info")),
                 new ApiCallback<UserBean>() {
                     @Override
                     public void onSuccess(UserBean data) {
@@ -116,7 +117,7 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
                     @Override
                     public void onFailure(String msg) {
                     }
-                });
+                }));
     }
 
     /**
