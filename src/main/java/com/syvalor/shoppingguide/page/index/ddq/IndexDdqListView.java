@@ -12,6 +12,8 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.syvalor.shoppingguide.model.RushBuyRoundBean;
 import com.syvalor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 类描述：限时抢购fragment，回传接口
  */
@@ -50,5 +52,8 @@ public interface IndexDdqListView {
     Activity getHostActivity();
 
     boolean getUserVisibleHint();
+
+    /** The requests out for the views, dropped when the views go. */
+    CompositeDisposable getHelper();
 
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.dataoke.shoppingguide.app511077.R;
 import com.syvalor.shoppingguide.page.index.ddq.presenter.IndexDdqPresenter;
@@ -56,6 +57,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     Button btnErrorReload;
     //---Presenter---//
     private IndexDdqPresenter presenter;
+    protected CompositeDisposable helper;
     public static CoordinatorLayout coordinatorLayout;
 
     public static boolean isNotBackKey(int keyCode, KeyEvent event) {
@@ -143,6 +145,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_ddq_new, container, false);
+        helper = new CompositeDisposable();
         floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
         floatBtnNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
         floatToTopLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
@@ -169,6 +172,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        helper.clear();
         //解绑view
         ButterKnife.unbind(this);
     }
@@ -201,6 +205,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     public LinearLayout getLoadingLayout() {
         return linearLoading;
+    }
+
+    @Override
+    public CompositeDisposable getHelper() {
+        return helper;
     }
 
 }

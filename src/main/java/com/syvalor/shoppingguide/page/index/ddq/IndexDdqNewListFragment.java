@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -59,6 +60,7 @@ public class IndexDdqNewListFragment extends BaseChildFragment implements
     int lastTouchY = 0;
     //---Presenter---//
     private IndexDdqListPresenter presenter;
+    protected CompositeDisposable helper;
 
     private LinearLayoutManager layoutManager;
     private int pageIndex;
@@ -212,8 +214,14 @@ public class IndexDdqNewListFragment extends BaseChildFragment implements
     }
 
     @Override
+    public CompositeDisposable getHelper() {
+        return helper;
+    }
+
+    @Override
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_ddq_new_list, container, false);
+        helper = new CompositeDisposable();
         roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = roundBean.getRound_show();
         pageIndex = getArguments().getInt("page_index");
@@ -284,6 +292,7 @@ public class IndexDdqNewListFragment extends BaseChildFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView(); // 解绑
+        helper.clear();
         ButterKnife.unbind(this);
     }
 

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import com.syvalor.shoppingguide.ui.widget.HackyViewPager;
 import com.syvalor.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public interface IndexDdqView {
 
     LinearLayout getErrorReloadLayout();
@@ -26,5 +28,8 @@ public interface IndexDdqView {
     HackyViewPager getViewPager();
 
     LinearLayout getLoadingLayout();
+
+    /** The requests out for the views, dropped when the views go. */
+    CompositeDisposable getHelper();
 
 }

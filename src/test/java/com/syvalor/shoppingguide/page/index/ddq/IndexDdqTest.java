@@ -4,7 +4,9 @@ import static com.syvalor.shoppingguide.TestApp.goodsTitles;
 import static com.syvalor.shoppingguide.TestApp.texts;
 import static com.syvalor.shoppingguide.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -15,9 +17,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import java.time.LocalTime;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stub.server.StubServer;
 
@@ -29,23 +36,27 @@ public class IndexDdqTest {
     @After
     public void stopServer() {
         server.stop();
+        RxJavaPlugins.reset();
     }
 
     @Test
     public void roundsShowTheirGoodsWithRefreshEmptyViewAndCounter() throws Exception {
-        String[] data = {"\"start\": \"20:00\"}", "\"start\": \"20:00\"}, {\"id\": 4, \"round_show\": \"23:59\", \"start\": \"23:59\"}",
+        // the first three rounds have started at any time of day, the fourth never has: the third is on now
+        String[] data = {"\"start\": \"08:00\"", "\"start\": \"00:00\"", "\"start\": \"12:00\"", "\"start\": \"00:00\"",
+                "\"start\": \"20:00\"}", "\"start\": \"00:00\"}, {\"id\": 4, \"round_show\": \"23:59\", \"start\": \"24:00\"}",
                 "\"category_id\": 3", "\"category_id\": 3, \"round_id\": 1", "\"brand_id\": 3", "\"brand_id\": 3, \"round_id\": 1"};
-        server = TestApp.startServer(TestApp.dataWith(Arrays.copyOf(data, 4)));
-        IndexActivity activity = TestApp.launch().get();
+        server = TestApp.startServer(TestApp.dataWith(Arrays.copyOf(data, 8)));
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        ActivityController<IndexActivity> controller = TestApp.launch();
+        IndexActivity activity = controller.get();
         activity.showTab(IndexActivity.TAB_DDQ);
         IndexDdqNewFragment tab = TestApp.fragment(activity, IndexDdqNewFragment.class);
         View indicator = tab.getRecIndicator();
         ViewPager pager = tab.getViewPager();
         waitUntil(() -> texts(indicator).size() == 4);
         assertEquals(Arrays.asList("08:00", "12:00", "20:00", "23:59"), texts(indicator));
-        String now = LocalTime.now().toString();
-        int current = now.compareTo("23:59") >= 0 ? 3 : now.compareTo("20:00") >= 0 ? 2 : now.compareTo("12:00") >= 0 ? 1 : 0;
-        assertEquals(current, pager.getCurrentItem());
+        assertEquals(2, pager.getCurrentItem());
 
         String[][] goods = {{"法式碎花连衣裙", "夏季雪纺连衣裙", "无线蓝牙耳机", "数据线三条装", "桌面收纳盒"},
                 {"纯棉短袖T恤", "坚果零食大礼包"}, {}, {}};
@@ -72,5 +83,12 @@ public class IndexDdqTest {
         waitUntil(() -> !page.getSwipeLayout().isRefreshing());
         assertEquals(6, goodsTitles(page.getView()).size());
         assertEquals(Arrays.asList("1", "/6"), texts(floatBtn));
+
+        tab.getErrorReloadButton().performClick();
+        page.onRefresh();
+        Thread.sleep(500); // the answers come meanwhile and wait for the main thread
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), errors);
     }
 }

@@ -39,7 +39,7 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
 
     @Override
     public void requestData(int requestType) {
-        ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(view.getHostActivity(), "goods/list",
+        view.getHelper().add(ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(view.getHostActivity(), "goods/list",
                 "round", view.getRoundBean().getId())), new LoadingCallback<List<GoodsBean>>(requestType,
                 view.getLoadingLayout(), view.getSwipeLayout(), view.getErrorReloadLayout()) {
             @Override
@@ -48,7 +48,7 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
                 view.getEmptyBaseLayout().setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 updateCurrentItem(0);
             }
-        });
+        }));
     }
 
     /**

@@ -33,7 +33,7 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
                 initData();
             }
         });
-        ApiServiceFactory.call(ApiServiceFactory.create().getRounds(ApiSigner.params(view.getHostActivity(), "rush/rounds")),
+        view.getHelper().add(ApiServiceFactory.call(ApiServiceFactory.create().getRounds(ApiSigner.params(view.getHostActivity(), "rush/rounds")),
                 new LoadingCallback<List<RushBuyRoundBean>>(70002, view.getLoadingLayout(), null, view.getErrorReloadLayout()) {
                     @Override
                     public void onLoaded(List<RushBuyRoundBean> rounds) {
@@ -49,6 +49,6 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
                         view.getViewPager().setCurrentItem(current, false);
                         view.getRecIndicator().setViewPager(view.getViewPager());
                     }
-                });
+                }));
     }
 }
