@@ -23,6 +23,8 @@ import com.syvalor.shoppingguide.util.recycler.FloatBtnHelper;
 
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 商品页: the goods that the server's goods route gives for the filter pairs (key, value, ...),
  * loaded when the page is first shown.
@@ -30,6 +32,7 @@ import java.util.List;
 public class GoodsListFragment extends BaseChildFragment {
 
     private GoodsAdapter adapter;
+    protected CompositeDisposable helper;
 
     public static GoodsListFragment newInstance(String... filter) {
         Bundle bundle = new Bundle();
@@ -42,6 +45,7 @@ public class GoodsListFragment extends BaseChildFragment {
     @Override
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_goods_list, container, false);
+        helper = new CompositeDisposable();
     }
 
     @Override
@@ -96,6 +100,12 @@ public class GoodsListFragment extends BaseChildFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        helper.clear();
+    }
+
+    @Override
     public void onNewIntent(Intent intent) {
         if (isPrepared) {
             load(70002, null);
@@ -106,7 +116,7 @@ public class GoodsListFragment extends BaseChildFragment {
      * Loads the goods again; a pull to refresh (70001) of the swipe layout given ends its spinner.
      */
     public void load(int requestType, SwipeRefreshLayout swipe) {
-        ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(getActivity(), "goods/list",
+        helper.add(ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(getActivity(), "goods/list",
                 (Object[]) getArguments().getStringArray("filter"))), new LoadingCallback<List<GoodsBean>>(requestType,
                 rootView.findViewById(R.id.linear_loading), swipe, rootView.findViewById(R.id.linear_net_error_reload)) {
             @Override
@@ -116,6 +126,6 @@ public class GoodsListFragment extends BaseChildFragment {
                 rootView.findViewById(R.id.relative_empty_base).setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 onVisible();
             }
-        });
+        }));
     }
 }

@@ -12,6 +12,8 @@ import com.syvalor.shoppingguide.ui.widget.HackyViewPager;
 import com.syvalor.shoppingguide.ui.widget.MyGridView;
 import com.syvalor.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 首页View层
  */
@@ -50,4 +52,7 @@ public interface IndexHomeView {
     Activity getHostActivity();
 
     Fragment getFragment();
+
+    /** The requests out for the views, dropped when the views go. */
+    CompositeDisposable getHelper();
 }

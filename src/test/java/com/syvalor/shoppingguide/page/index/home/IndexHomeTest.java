@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -31,7 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stub.server.StubServer;
 
@@ -43,6 +49,7 @@ public class IndexHomeTest {
     @After
     public void stopServer() {
         server.stop();
+        RxJavaPlugins.reset();
     }
 
     private static View page(ViewPager pager, int position) {
@@ -70,6 +77,12 @@ public class IndexHomeTest {
         pager.setCurrentItem(3, false);
         pager.setCurrentItem(0, false);
         waitUntil(() -> goodsTitles(page(pager, 0)).size() == 8);
+        pager.setCurrentItem(1, false);
+        pager.setCurrentItem(3, false);
+        Thread.sleep(500); // page 1's answer comes after its views went
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(1, false);
+        waitUntil(() -> goodsTitles(page(pager, 1)).size() == 3);
 
         View open = activity.findViewById(R.id.linear_index_home_category_pick_open);
         open.performClick();
@@ -108,6 +121,14 @@ public class IndexHomeTest {
                 .putExtra("intentBean", new IntentDataBean(6, "零食"));
         controller.newIntent(push);
         assertEquals("零食", shadowOf(activity).getNextStartedActivity().getStringExtra("intent_keyword"));
+
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        TestApp.fragment(activity, IndexHomeNewFragment.class).getErrorReloadBase().findViewById(R.id.btn_net_error_reload).performClick();
+        Thread.sleep(500); // the answers come meanwhile and wait for the main thread
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), errors);
     }
 
     @Test

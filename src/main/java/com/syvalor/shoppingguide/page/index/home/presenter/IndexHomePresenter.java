@@ -56,7 +56,7 @@ public class IndexHomePresenter {
                 initFloatAd();
             }
         });
-        ApiServiceFactory.call(ApiServiceFactory.create().getCategories(ApiSigner.params(view.getHostActivity(), "list/cates")),
+        view.getHelper().add(ApiServiceFactory.call(ApiServiceFactory.create().getCategories(ApiSigner.params(view.getHostActivity(), "list/cates")),
                 new ApiCallback<List<CategoryLevel1>>() {
                     @Override
                     public void onSuccess(List<CategoryLevel1> categories) {
@@ -76,14 +76,14 @@ public class IndexHomePresenter {
                     public void onFailure(String msg) {
                         view.getErrorReloadBase().setVisibility(View.VISIBLE);
                     }
-                });
+                }));
     }
 
     /**
      * Fills hotSearchList; the search bar shows the keyword whose assign is 1.
      */
     public void initSearchRecommend() {
-        ApiServiceFactory.call(ApiServiceFactory.create().getHotSearch(ApiSigner.params(view.getHostActivity(), "search/hot")),
+        view.getHelper().add(ApiServiceFactory.call(ApiServiceFactory.create().getHotSearch(ApiSigner.params(view.getHostActivity(), "search/hot")),
                 new ApiCallback<List<Goods_Search_Hot_New>>() {
                     @Override
                     public void onSuccess(List<Goods_Search_Hot_New> keywords) {
@@ -104,7 +104,7 @@ public class IndexHomePresenter {
                     @Override
                     public void onFailure(String msg) {
                     }
-                });
+                }));
     }
 
     /**
@@ -122,7 +122,7 @@ public class IndexHomePresenter {
 
     public void initFloatAd() {
         view.getDragFloatAd().setVisibility(View.GONE);
-        ApiServiceFactory.call(ApiServiceFactory.create().getEntry(ApiSigner.params(view.getHostActivity(), "ad/float")),
+        view.getHelper().add(ApiServiceFactory.call(ApiServiceFactory.create().getEntry(ApiSigner.params(view.getHostActivity(), "ad/float")),
                 new ApiCallback<EntryBean>() {
                     @Override
                     public void onSuccess(EntryBean ad) {
@@ -142,7 +142,7 @@ public class IndexHomePresenter {
                     @Override
                     public void onFailure(String msg) {
                     }
-                });
+                }));
     }
 
     public void initCategoryGrid() {
@@ -169,7 +169,7 @@ public class IndexHomePresenter {
             initSignState();
             return;
         }
-        ApiServiceFactory.call(ApiServiceFactory.create().getUser(ApiSigner.params(view.getHostActivity(), "user/info")),
+        view.getHelper().add(ApiServiceFactory.call(ApiServiceFactory.create().getUser(ApiSigner.params(view.getHostActivity(), "user/info")),
                 new ApiCallback<UserBean>() {
                     @Override
                     public void onSuccess(UserBean user) {
@@ -179,7 +179,7 @@ public class IndexHomePresenter {
                     @Override
                     public void onFailure(String msg) {
                     }
-                });
+                }));
     }
 
     private GifView signGif() {
