@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.syvalor.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 9.9包邮View层
  */
@@ -38,4 +40,7 @@ public interface IndexNineNewView {
     LinearLayout getErrorReloadLayout();
 
     Button getErrorReloadButton();
+
+    /** The requests out for the views, dropped when the views go. */
+    CompositeDisposable getHelper();
 }

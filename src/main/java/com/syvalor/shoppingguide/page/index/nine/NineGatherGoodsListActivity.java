@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -54,6 +55,7 @@ public class NineGatherGoodsListActivity extends BaseFgActivity implements OnRef
     TextView tvLoadingMessage;
 
     private INineGatherGoodsListPresenter presenter;
+    protected CompositeDisposable helper = new CompositeDisposable();
     private String title = "Title";
 
     @Override
@@ -168,6 +170,17 @@ public class NineGatherGoodsListActivity extends BaseFgActivity implements OnRef
     @Override
     public TextView getLoadingMessageView() {
         return tvLoadingMessage;
+    }
+
+    @Override
+    public CompositeDisposable getHelper() {
+        return helper;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        helper.clear();
     }
 
     public void setNetSettingClick() {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 9.9专区商品列表View层
  */
@@ -37,4 +39,7 @@ public interface NineGatherGoodsListView {
     LinearLayout getLoadingLayout();
 
     TextView getLoadingMessageView();
+
+    /** The requests out for the views, dropped when the views go. */
+    CompositeDisposable getHelper();
 }

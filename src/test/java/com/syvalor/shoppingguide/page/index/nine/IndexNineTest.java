@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,8 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stub.server.StubServer;
 
@@ -35,12 +42,16 @@ public class IndexNineTest {
     @After
     public void stopServer() {
         server.stop();
+        RxJavaPlugins.reset();
     }
 
     @Test
     public void ninePagesHoldTheCheapGoodsAndEachEntryOpensItsList() throws Exception {
         server = TestApp.startServer(TestApp.DATA);
-        IndexActivity activity = TestApp.launch().get();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        ActivityController<IndexActivity> controller = TestApp.launch();
+        IndexActivity activity = controller.get();
         activity.showTab(IndexActivity.TAB_NINE);
         IndexNineNewFragment tab = TestApp.fragment(activity, IndexNineNewFragment.class);
         RecyclerView entries = tab.getNavigationRecyclerView();
@@ -66,12 +77,21 @@ public class IndexNineTest {
         assertEquals("居家日用", open.getStringExtra("intent_title"));
         assertEquals("daily", open.getStringExtra("intent_tag"));
 
-        NineGatherGoodsListActivity list = Robolectric.buildActivity(NineGatherGoodsListActivity.class, open).setup().get();
+        ActivityController<NineGatherGoodsListActivity> listController =
+                Robolectric.buildActivity(NineGatherGoodsListActivity.class, open).setup();
+        NineGatherGoodsListActivity list = listController.get();
         assertEquals("居家日用", list.tvGoodsListTitle.getText().toString());
         waitUntil(() -> goodsTitles(list.getWindow().getDecorView()).size() == 2);
         assertEquals(Arrays.asList("数据线三条装", "桌面收纳盒"), goodsTitles(list.getWindow().getDecorView()));
         assertEquals(Arrays.asList("1", "/2"), texts(list.getFloatBtnNumLayout()));
+        list.onRefresh();
+        tab.getErrorReloadButton().performClick();
         list.findViewById(R.id.linear_left_back).performClick();
         assertTrue(list.isFinishing());
+        Thread.sleep(500); // the answers come meanwhile and wait for the main thread
+        listController.pause().stop().destroy();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), errors);
     }
 }

@@ -43,7 +43,7 @@ public class IndexNineNewPresenter {
                 loadData(70002);
             }
         });
-        ApiServiceFactory.call(ApiServiceFactory.create().getEntries(ApiSigner.params(view.getHostActivity(), "nine/entries")),
+        view.getHelper().add(ApiServiceFactory.call(ApiServiceFactory.create().getEntries(ApiSigner.params(view.getHostActivity(), "nine/entries")),
                 new ApiCallback<List<EntryBean>>() {
                     @Override
                     public void onSuccess(List<EntryBean> data) {
@@ -62,8 +62,8 @@ public class IndexNineNewPresenter {
                     @Override
                     public void onFailure(String msg) {
                     }
-                });
-        ApiServiceFactory.call(ApiServiceFactory.create().getCategories(ApiSigner.params(view.getHostActivity(), "list/cates")),
+                }));
+        view.getHelper().add(ApiServiceFactory.call(ApiServiceFactory.create().getCategories(ApiSigner.params(view.getHostActivity(), "list/cates")),
                 new LoadingCallback<List<CategoryLevel1>>(requestType, view.getLoadingLayout(), null, view.getErrorReloadLayout()) {
                     @Override
                     public void onLoaded(List<CategoryLevel1> categories) {
@@ -76,7 +76,7 @@ public class IndexNineNewPresenter {
                         view.getViewPager().setAdapter(new FragmentPageAdapter(view.provideFragmentManager(), titles, pages));
                         view.getTabLayout().setViewPager(view.getViewPager());
                     }
-                });
+                }));
     }
 
     /**

@@ -41,7 +41,7 @@ public class NineGatherGoodsListPresenter implements INineGatherGoodsListPresent
     @Override
     public void loadData(int requestType) {
         String tag = view.getHostActivity().getIntent().getStringExtra("intent_tag");
-        ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(view.getHostActivity(), "goods/list", "tag", tag)),
+        view.getHelper().add(ApiServiceFactory.call(ApiServiceFactory.create().getGoods(ApiSigner.params(view.getHostActivity(), "goods/list", "tag", tag)),
                 new LoadingCallback<List<GoodsBean>>(requestType, view.getLoadingLayout(), view.getSwipeToLoadLayout(),
                         view.getErrorReloadLayout()) {
                     @Override
@@ -49,6 +49,6 @@ public class NineGatherGoodsListPresenter implements INineGatherGoodsListPresent
                         adapter.setGoods(goods);
                         FloatBtnHelper.show(view.getGoodsRecyclerView(), view.getFloatBtnLayout());
                     }
-                });
+                }));
     }
 }
