@@ -245,6 +245,10 @@ public class IndexDdqNewListFragment extends BaseChildFragment implements
                 int offsetX;
                 int offsetY;
                 switch (event.getAction()) { // 获取手势事件
+                    case MotionEvent.ACTION_DOWN:
+                        lastTouchX = x;
+                        lastTouchY = y;
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         offsetX = x - lastTouchX;
                         offsetY = y - lastTouchY;

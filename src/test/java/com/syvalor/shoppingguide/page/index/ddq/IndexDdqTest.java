@@ -4,10 +4,12 @@ import static com.syvalor.shoppingguide.TestApp.goodsTitles;
 import static com.syvalor.shoppingguide.TestApp.texts;
 import static com.syvalor.shoppingguide.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.syvalor.shoppingguide.TestApp;
@@ -75,6 +77,15 @@ public class IndexDdqTest {
         View floatBtn = page.getFloatBtnLayout();
         waitUntil(floatBtn::isShown);
         assertEquals(Arrays.asList("1", "/5"), texts(floatBtn));
+
+        // an upward swipe under the collapsed bar is no pull-down: refresh stays on
+        IndexDdqNewFragment.getAppBarLayout().setExpanded(false, false);
+        waitUntil(() -> IndexDdqNewFragment.scrollOffset < 0);
+        View swipe = page.getSwipeLayout();
+        View.OnTouchListener touch = shadowOf(swipe).getOnTouchListener();
+        touch.onTouch(swipe, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        touch.onTouch(swipe, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        assertTrue(swipe.isEnabled());
 
         server.stop();
         server = TestApp.startServer(TestApp.dataWith(data));
