@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.dataoke.shoppingguide.app511077.R;
@@ -72,6 +73,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
     Goods_Search_Hot_New hotSearchKeyword;
 
     LinearLayout topBaseLayout;
+    protected CompositeDisposable helper;
 
     static VerticalTabLayout tabLayout;
     static DummyViewPager viewPager;
@@ -219,7 +221,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
 
         // The request runs on the io scheduler, and results come back on the main thread because
         // the callbacks change views.
-        ApiServiceFactory.create("http://mapi.guide.example/")
+        helper.add(ApiServiceFactory.create("http://mapi.guide.example/")
                 .getCategories(ApiSigner.sign(map, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -253,7 +255,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
                                    e.printStackTrace();
                                }
                            }
-                );
+                ));
     }
 
     /**
@@ -369,6 +371,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
     @Override
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_category_pro2, container, false);
+        helper = new CompositeDisposable();
         topBaseLayout = (LinearLayout) rootView.findViewById(R.id.index_category_top_base);
         int statusBarValue = StatusBarUtil.getStatusBarHeight();
         topBaseLayout.setPadding(0, statusBarValue, 0, 0);
@@ -398,6 +401,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        helper.clear();
         // Unbinding nulls the bound view fields; showErrorView and loadHotSearch check for this.
         ButterKnife.unbind(this);
     }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -23,8 +25,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import stub.server.StubServer;
 
@@ -45,7 +51,8 @@ public class IndexCategoryTest {
     @Test
     public void tabsAndPagesFollowEachOtherAndSearchOpensWithTheKeyword() throws Exception {
         server = TestApp.startServer(TestApp.DATA);
-        IndexActivity activity = TestApp.launch().get();
+        ActivityController<IndexActivity> controller = TestApp.launch();
+        IndexActivity activity = controller.get();
         activity.showTab(IndexActivity.TAB_CATEGORY);
         final VerticalTabLayout tabs = (VerticalTabLayout) activity.findViewById(R.id.tab_layout_category_level1);
         final DummyViewPager pager = (DummyViewPager) activity.findViewById(R.id.vertical_viewpager_category_level1);
@@ -69,6 +76,13 @@ public class IndexCategoryTest {
         assertEquals("连衣裙", ((android.widget.TextView) activity.findViewById(R.id.tv_search_keyword)).getText().toString());
         activity.findViewById(R.id.linear_title_search_bac).performClick();
         assertEquals("连衣裙", shadowOf(activity).getNextStartedActivity().getStringExtra("intent_keyword"));
+
+        TestApp.fragment(activity, IndexCategoryPro2Fg.class).onRefresh();
+        Thread.sleep(500); // the answer comes meanwhile and waits for the main thread
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), ShadowLog.getLogsForTag("ShoppingGuide").stream()
+                .filter(log -> log.type == Log.ERROR).map(log -> log.msg).collect(Collectors.toList()));
     }
 
     @Test
