@@ -45,11 +45,11 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     FrameLayout tab;
 
     private CustomTabLayout tabLayout;
-    public static HackyViewPager viewPager;
+    public HackyViewPager viewPager;
 
-    private static TextView tvFloatNumCurrent, tvFloatNumTotal;
-    private static LinearLayout linearFloatNum, linearFloatToTop;
-    private static RelativeLayout relativeFloatBtn;
+    private TextView tvFloatNumCurrent, tvFloatNumTotal;
+    private LinearLayout linearFloatNum, linearFloatToTop;
+    private RelativeLayout relativeFloatBtn;
 
     private BrandPresenter presenter;
 

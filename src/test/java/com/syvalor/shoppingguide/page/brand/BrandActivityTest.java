@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import com.dataoke.shoppingguide.app511077.R;
 import com.syvalor.shoppingguide.TestApp;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -59,6 +62,15 @@ public class BrandActivityTest {
         page.onRefresh();
         waitUntil(() -> !page.getSwipeLayout().isRefreshing());
         assertEquals(Arrays.asList(goods[1]), goodsTitles(page.getView()));
+
+        // a second brand page opened and closed meanwhile leaves this one's reload on its own pager
+        ActivityController<BrandActivity> second = Robolectric.buildActivity(BrandActivity.class, intent).setup();
+        waitUntil(() -> texts(second.get().getTabLayout()).size() == 2);
+        second.pause().stop().destroy();
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        PagerAdapter shown = pager.getAdapter();
+        activity.getErrorReloadButton().performClick();
+        waitUntil(() -> pager.getAdapter() != shown);
         activity.findViewById(R.id.linear_left_back).performClick();
         assertTrue(activity.isFinishing());
     }
