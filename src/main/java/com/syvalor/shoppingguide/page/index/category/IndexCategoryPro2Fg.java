@@ -75,20 +75,20 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
     LinearLayout topBaseLayout;
     protected CompositeDisposable helper;
 
-    static VerticalTabLayout tabLayout;
-    static DummyViewPager viewPager;
-    static FragmentActivity activity;
-    static CategoryLevel2FgAdapter categoryAdapter;
+    VerticalTabLayout tabLayout;
+    DummyViewPager viewPager;
+    FragmentActivity activity;
+    CategoryLevel2FgAdapter categoryAdapter;
 
     public IndexCategoryPro2Fg() {
     }
 
     /**
      * Splits the row between the tab column and the pager, then installs the tab adapter. It uses
-     * the static views and activity that initViews assigns, so it must only run after initViews.
+     * the views and activity that initViews assigns, so it must only run after initViews.
      * An empty list leaves hasImage false and takes the narrow layout.
      */
-    public static void showCategories(List<CategoryLevel1> categories) {
+    public void showCategories(List<CategoryLevel1> categories) {
         boolean hasImage = false;
         // One category with a non-empty image is enough to widen the tabs, so the scan stops at
         // the first match.
@@ -198,7 +198,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
     }
 
     /**
-     * Also reached from the reload button and onRefresh, and each call replaces the static
+     * Also reached from the reload button and onRefresh, and each call replaces the
      * adapter. The empty adapter is set before the request, so loadIfReady sees a non-null adapter
      * and does not start a second load. INVISIBLE hides the content but keeps its layout space.
      */
@@ -279,7 +279,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
     /**
      * Does nothing when no adapter has been created yet.
      */
-    public static void updateAdapterData(List<CategoryLevel1> categories) {
+    public void updateAdapterData(List<CategoryLevel1> categories) {
         if (categoryAdapter != null) {
             categoryAdapter.setData(categories);
         }
@@ -364,7 +364,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
     }
 
     /**
-     * This is where the static tab, pager and activity fields get their values. The status bar
+     * This is where the tab, pager and activity fields get their values. The status bar
      * height becomes top padding so the content starts below it. isViewCreated is set before
      * loadIfReady so its check can pass.
      */
