@@ -173,6 +173,13 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     public void onDestroyView() {
         super.onDestroyView();
         helper.clear();
+        floatBtnLayout = null;
+        floatBtnNumLayout = null;
+        floatToTopLayout = null;
+        floatNumCurrent = null;
+        floatNumTotal = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
         //解绑view
         ButterKnife.unbind(this);
     }
