@@ -37,7 +37,7 @@ import com.syvalor.shoppingguide.util.stat.PageStatHelper;
 public class IndexNineNewFragment extends BaseChildFragment
         implements android.view.View.OnClickListener, OnRefreshListener, IndexNineNewView {
     public static SwipeToLoadLayout swipeToLoad;
-    private static IndexNineNewPresenter presenter;
+    private IndexNineNewPresenter presenter;
     protected CompositeDisposable helper;
     public static CoordinatorLayout coordinatorLayout;
     public static AppBarLayout appBarLayout;
