@@ -23,8 +23,6 @@ import com.syvalor.shoppingguide.util.recycler.FloatBtnHelper;
 
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 /**
  * 商品页: the goods that the server's goods route gives for the filter pairs (key, value, ...),
  * loaded when the page is first shown.
@@ -32,7 +30,6 @@ import io.reactivex.disposables.CompositeDisposable;
 public class GoodsListFragment extends BaseChildFragment {
 
     private GoodsAdapter adapter;
-    protected CompositeDisposable helper;
 
     public static GoodsListFragment newInstance(String... filter) {
         Bundle bundle = new Bundle();
@@ -45,7 +42,6 @@ public class GoodsListFragment extends BaseChildFragment {
     @Override
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_goods_list, container, false);
-        helper = new CompositeDisposable();
     }
 
     @Override
@@ -97,12 +93,6 @@ public class GoodsListFragment extends BaseChildFragment {
         if (isVisibleToUser && isPrepared && !isDataLoaded) {
             load(70002, null);
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        helper.clear();
     }
 
     @Override

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
-import io.reactivex.disposables.CompositeDisposable;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.dataoke.shoppingguide.app511077.R;
@@ -73,7 +72,6 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
     Goods_Search_Hot_New hotSearchKeyword;
 
     LinearLayout topBaseLayout;
-    protected CompositeDisposable helper;
 
     VerticalTabLayout tabLayout;
     DummyViewPager viewPager;
@@ -371,7 +369,6 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
     @Override
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_category_pro2, container, false);
-        helper = new CompositeDisposable();
         topBaseLayout = (LinearLayout) rootView.findViewById(R.id.index_category_top_base);
         int statusBarValue = StatusBarUtil.getStatusBarHeight();
         topBaseLayout.setPadding(0, statusBarValue, 0, 0);
@@ -401,7 +398,6 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        helper.clear();
         // Unbinding nulls the bound view fields; showErrorView and loadHotSearch check for this.
         ButterKnife.unbind(this);
     }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
-import io.reactivex.disposables.CompositeDisposable;
 
 import com.dataoke.shoppingguide.app511077.R;
 import com.syvalor.shoppingguide.page.index.ddq.presenter.IndexDdqPresenter;
@@ -57,7 +56,6 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     Button btnErrorReload;
     //---Presenter---//
     private IndexDdqPresenter presenter;
-    protected CompositeDisposable helper;
     public static CoordinatorLayout coordinatorLayout;
 
     public static boolean isNotBackKey(int keyCode, KeyEvent event) {
@@ -145,7 +143,6 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_ddq_new, container, false);
-        helper = new CompositeDisposable();
         floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
         floatBtnNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
         floatToTopLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
@@ -172,7 +169,6 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        helper.clear();
         floatBtnLayout = null;
         floatBtnNumLayout = null;
         floatToTopLayout = null;
@@ -212,11 +208,6 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     @Override
     public LinearLayout getLoadingLayout() {
         return linearLoading;
-    }
-
-    @Override
-    public CompositeDisposable getHelper() {
-        return helper;
     }
 
 }

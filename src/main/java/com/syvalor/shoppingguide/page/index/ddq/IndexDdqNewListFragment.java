@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
-import io.reactivex.disposables.CompositeDisposable;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -60,7 +59,6 @@ public class IndexDdqNewListFragment extends BaseChildFragment implements
     int lastTouchY = 0;
     //---Presenter---//
     private IndexDdqListPresenter presenter;
-    protected CompositeDisposable helper;
 
     private LinearLayoutManager layoutManager;
     private int pageIndex;
@@ -214,14 +212,8 @@ public class IndexDdqNewListFragment extends BaseChildFragment implements
     }
 
     @Override
-    public CompositeDisposable getHelper() {
-        return helper;
-    }
-
-    @Override
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_ddq_new_list, container, false);
-        helper = new CompositeDisposable();
         roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = roundBean.getRound_show();
         pageIndex = getArguments().getInt("page_index");
@@ -296,7 +288,6 @@ public class IndexDdqNewListFragment extends BaseChildFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView(); // 解绑
-        helper.clear();
         ButterKnife.unbind(this);
     }
 

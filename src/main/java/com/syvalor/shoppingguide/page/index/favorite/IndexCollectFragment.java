@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
-import io.reactivex.disposables.CompositeDisposable;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -90,7 +89,6 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
      * Presenter
      */
     private CollectPresenter presenter;
-    protected CompositeDisposable helper;
     private LinearLayout topBaseLayout;
 
     /**
@@ -247,7 +245,6 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     protected void inflateViews(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
-        this.helper = new CompositeDisposable();
         /**
          * 状态栏沉浸
          */
@@ -288,7 +285,6 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        helper.clear();
         ButterKnife.unbind(this);
     }
 
@@ -299,11 +295,6 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public Activity getHostActivity() {
         return getActivity();
-    }
-
-    @Override
-    public CompositeDisposable getHelper() {
-        return helper;
     }
 
     @Override

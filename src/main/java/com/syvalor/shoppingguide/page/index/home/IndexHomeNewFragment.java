@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
-import io.reactivex.disposables.CompositeDisposable;
 
 import com.cunoraz.gifview.library.GifView;
 import com.dataoke.shoppingguide.app511077.R;
@@ -63,7 +62,6 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     private static View categoryPopClose;
 
     private static IndexHomePresenter presenter;
-    protected CompositeDisposable helper;
 
     private static Animation categoryAnimation;
     public static boolean categoryPopShown = false;
@@ -409,7 +407,6 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_home_new, container, false);
-        helper = new CompositeDisposable();
         topBase = (LinearLayout) rootView.findViewById(R.id.index_home_new_top_base);
         int fitTopActionBarPadding = StatusBarUtil.getStatusBarHeight();
         topBase.setPadding(0, fitTopActionBarPadding, 0, 0);
@@ -478,7 +475,6 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        helper.clear();
         ButterKnife.unbind(this);
         SettingCache.save("-1");
         indexShown = false;
@@ -493,11 +489,6 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     public Fragment getFragment() {
         return this;
-    }
-
-    @Override
-    public CompositeDisposable getHelper() {
-        return helper;
     }
 
 

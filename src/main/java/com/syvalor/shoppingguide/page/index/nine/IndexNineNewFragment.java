@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
-import io.reactivex.disposables.CompositeDisposable;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -38,7 +37,6 @@ public class IndexNineNewFragment extends BaseChildFragment
         implements android.view.View.OnClickListener, OnRefreshListener, IndexNineNewView {
     public static SwipeToLoadLayout swipeToLoad;
     private IndexNineNewPresenter presenter;
-    protected CompositeDisposable helper;
     public static CoordinatorLayout coordinatorLayout;
     public static AppBarLayout appBarLayout;
     private static RelativeLayout floatBtnLayout;
@@ -194,7 +192,6 @@ public class IndexNineNewFragment extends BaseChildFragment
     protected void inflateViews(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_new, container, false); // Base View
-        helper = new CompositeDisposable();
         indexNineTopBase = (LinearLayout) rootView.findViewById(R.id.index_nine_top_base);
         int statusBarHeight = StatusBarUtil.getStatusBarHeight();
         indexNineTopBase.setPadding(0, statusBarHeight, 0, 0);
@@ -227,11 +224,6 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public CompositeDisposable getHelper() {
-        return helper;
-    }
-
-    @Override
     public com.aspsine.swipetoloadlayout.SwipeToLoadLayout getSwipeToLoadLayout() {
         return swipeToLoad;
     }
@@ -239,7 +231,6 @@ public class IndexNineNewFragment extends BaseChildFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        helper.clear();
         swipeToLoad = null;
         coordinatorLayout = null;
         appBarLayout = null;

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
-import io.reactivex.disposables.CompositeDisposable;
 
 import com.dataoke.shoppingguide.app511077.R;
 import com.syvalor.shoppingguide.page.personal.setting.UserSettingNewActivity;
@@ -110,7 +109,6 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     View topBaseFirst, topBaseSecond;           // 与状态栏等高的View
 
     private PersonalCenterPresenter presenter;
-    protected CompositeDisposable helper;
 
     /**
      * 动态修改顶部View高度
@@ -246,11 +244,6 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    public CompositeDisposable getHelper() {
-        return helper;
-    }
-
-    @Override
     protected void loadIfReady() {
         if (!isDataLoaded || !isPrepared) {
             return;
@@ -266,7 +259,6 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         rootView = inflater.inflate(R.layout.fragment_index_personal_center,
                 container, false);
-        helper = new CompositeDisposable();
 
         //初始化状态栏
         int height = StatusBarUtil.getStatusBarHeight();
@@ -317,7 +309,6 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        helper.clear();
         ButterKnife.unbind(this);
     }
 

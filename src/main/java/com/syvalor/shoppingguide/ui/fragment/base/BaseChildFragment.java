@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 懒加载Fragment基类. The host (the index activity, or a pager adapter) tells the page when it is
@@ -21,6 +22,8 @@ public abstract class BaseChildFragment extends Fragment {
     /** The activity of the page attached or resumed last: the one in front. */
     protected static Activity activity;
     protected View rootView;
+    /** The requests out for the views, dropped when the views go. */
+    protected CompositeDisposable helper;
     protected boolean isVisibleToUser;
     protected boolean isViewCreated;
     protected boolean isPrepared;
@@ -41,6 +44,7 @@ public abstract class BaseChildFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        helper = new CompositeDisposable();
         inflateViews(inflater, container, savedInstanceState);
         ButterKnife.bind(this, rootView);
         return rootView;
@@ -98,11 +102,16 @@ public abstract class BaseChildFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        helper.clear();
         isViewCreated = false;
         isDataLoaded = false;
     }
 
     public void initPresenter() {
+    }
+
+    public CompositeDisposable getHelper() {
+        return helper;
     }
 
     /**
