@@ -115,7 +115,7 @@ public class IndexActivity extends BaseFgActivity {
             case TAB_HOME:
                 return IndexHomeNewFragment.onBackKey(keyCode, event);
             case TAB_CATEGORY:
-                return IndexCategoryPro2Fg.isBackKey(keyCode, event);
+                return IndexCategoryPro2Fg.isNotBackKey(keyCode, event);
             case TAB_DDQ:
                 return IndexDdqNewFragment.isNotBackKey(keyCode, event);
             case TAB_NINE:

@@ -120,8 +120,8 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
      * Returns false only for KEYCODE_BACK and true for every other key. The event argument is not
      * read.
      */
-    public static boolean isBackKey(final int keycode, final KeyEvent event) {
-        if (keycode == KeyEvent.KEYCODE_BACK) {
+    public static boolean isNotBackKey(final int keyCode, final KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return true;
