@@ -377,7 +377,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     /**#################### Butter Knife Code Start ():-> #################*/
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack; // 左侧返回按钮
+    LinearLayout linearLeftBack; // 左侧返回按钮
     @Bind(R.id.linear_collect_manage)
     LinearLayout linear_collect_manage;// 收藏管理
     @Bind(R.id.linear_invalid_base)

@@ -28,7 +28,7 @@ public class NineGatherGoodsListActivity extends BaseFgActivity implements OnRef
     @Bind(R.id.tv_goods_list_title)
     TextView tvGoodsListTitle;
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack;
+    LinearLayout linearLeftBack;
     @Bind(R.id.swipe_target)
     RecyclerView recyclerGoodsList;
     @Bind(R.id.swipeToLoadLayout)
@@ -62,7 +62,7 @@ public class NineGatherGoodsListActivity extends BaseFgActivity implements OnRef
     public void initView(Bundle savedInstanceState) {
         title = intent.getStringExtra("intent_title");
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        linearRightBack.setOnClickListener(this);
+        linearLeftBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);
         setNetSettingClick();
         ImmersiveBarHelper.setImmersive(this, ll_title_bar, true);
