@@ -594,16 +594,16 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
 
     private void onMsgClick() {
         toggleCategoryPop(false);
-        StatEventBuilder schemeStatEvent = new StatEventBuilder();
-        schemeStatEvent.setEventType("click");
-        schemeStatEvent.setEventName("");
-        schemeStatEvent.setPageName("");
-        schemeStatEvent.setEventMode("normal");
+        StatEventBuilder statEventBuilder = new StatEventBuilder();
+        statEventBuilder.setEventType("click");
+        statEventBuilder.setEventName("");
+        statEventBuilder.setPageName("");
+        statEventBuilder.setEventMode("normal");
         StatParamBuilder.report(getActivity().getApplicationContext(),
-                schemeStatEvent.getEventType(), schemeStatEvent.getEventName(),
-                schemeStatEvent.getPageName(), schemeStatEvent.getEventMode(), schemeStatEvent.getEventExtra());
+                statEventBuilder.getEventType(), statEventBuilder.getEventName(),
+                statEventBuilder.getPageName(), statEventBuilder.getEventMode(), statEventBuilder.getEventExtra());
 
-        StatParamBuilder.reportPageEvent(false, schemeStatEvent.getPageName(), schemeStatEvent.getEventName());
+        StatParamBuilder.reportPageEvent(false, statEventBuilder.getPageName(), statEventBuilder.getEventName());
         if (LoginStateChecker.isLogin(getContext())) {
             Intent intent = new Intent(getContext(), MessageActivity.class);
             activity.startActivity(intent);
@@ -615,16 +615,16 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
 
     private void onSignClick() {
         toggleCategoryPop(false);
-        StatEventBuilder schemeStatEvent = new StatEventBuilder();
-        schemeStatEvent.setEventType("click");
-        schemeStatEvent.setEventName("");
-        schemeStatEvent.setPageName("");
-        schemeStatEvent.setEventMode("normal");
+        StatEventBuilder statEventBuilder = new StatEventBuilder();
+        statEventBuilder.setEventType("click");
+        statEventBuilder.setEventName("");
+        statEventBuilder.setPageName("");
+        statEventBuilder.setEventMode("normal");
         StatParamBuilder.report(getActivity().getApplicationContext(),
-                schemeStatEvent.getEventType(), schemeStatEvent.getEventName(),
-                schemeStatEvent.getPageName(), schemeStatEvent.getEventMode(), schemeStatEvent.getEventExtra());
+                statEventBuilder.getEventType(), statEventBuilder.getEventName(),
+                statEventBuilder.getPageName(), statEventBuilder.getEventMode(), statEventBuilder.getEventExtra());
 
-        StatParamBuilder.reportPageEvent(false, schemeStatEvent.getPageName(), schemeStatEvent.getEventName());
+        StatParamBuilder.reportPageEvent(false, statEventBuilder.getPageName(), statEventBuilder.getEventName());
         if (LoginStateChecker.isLogin(getContext())) {
             Intent intent = new Intent(getContext(), SignInActivity.class);
             activity.startActivity(intent);

@@ -106,10 +106,10 @@ public class IndexNineNewFragment extends BaseChildFragment
     @Override
     public void onNewIntent(Intent intent) { //push Jump
         LogUtil.log("IndexNineNewFragment---onNewIntent--push--intent-->" + intent);
-        String stringExtra = intent.getStringExtra("INTENT_FROM_TYPE");
+        String intentFromType = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
-        LogUtil.log("IndexNineNewFragment--onNewIntent-push-intent_from_type-->" + stringExtra);
-        if (stringExtra == null) {
+        LogUtil.log("IndexNineNewFragment--onNewIntent-push-intent_from_type-->" + intentFromType);
+        if (intentFromType == null) {
             return;
         }
         if (intentBean == null) {
