@@ -228,8 +228,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
                                public void accept(ResponseCategoryProNew responseCategory) {
                                    LogUtil.info("IndexCategoryProFragment--call---->" + responseCategory.getStatus());
                                    if (responseCategory != null) {
-                                       List<CategoryLevel1> categories = new ArrayList<>();
-                                       categories = responseCategory.getData();
+                                       List<CategoryLevel1> categories = responseCategory.getData();
                                        // showCategories runs before updateAdapterData, so the tabs
                                        // and the pages are built from the same list.
                                        linearLoading.setVisibility(View.GONE);
