@@ -115,7 +115,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
         relativeFloatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
 
         ImmersiveBarHelper.setImmersive(this, llTitleBar, true);
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 获取状态栏高度，顶部区域随之加高
             int mStatusBarHeight = StatusBarUtil.getStatusBarHeight();
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) linear_brand_top_base.getLayoutParams();

@@ -188,7 +188,7 @@ public class BrandCategoryListFragment extends BaseChildFragment implements OnRe
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NetSettingIntent.start(BrandCategoryListFragment.this.getActivity());
+                NetSettingIntent.start(getActivity());
             }
         });
     }

@@ -336,7 +336,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingIntent.start(IndexCategoryPro2Fg.this.getActivity());
+                NetSettingIntent.start(getActivity());
             }
         });
     }

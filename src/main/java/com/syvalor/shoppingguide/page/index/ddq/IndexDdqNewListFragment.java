@@ -115,7 +115,7 @@ public class IndexDdqNewListFragment extends BaseChildFragment implements
                         presenter.requestData(70004); // 加载数据
                     }
                 } else {
-                    presenter.updateCurrentItem((layoutManager.findFirstVisibleItemPosition())); // 获取当前item
+                    presenter.updateCurrentItem(layoutManager.findFirstVisibleItemPosition()); // 获取当前item
                 }
             }
         }

@@ -263,7 +263,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     public static boolean onBackKey(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (categoryPopBase.isShown()) {
                 toggleCategoryPop(false);
             } else {

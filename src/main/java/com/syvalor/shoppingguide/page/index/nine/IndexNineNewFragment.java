@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -34,7 +35,7 @@ import com.syvalor.shoppingguide.util.intent.NetSettingIntent;
 import com.syvalor.shoppingguide.util.stat.PageStatHelper;
 
 public class IndexNineNewFragment extends BaseChildFragment
-        implements android.view.View.OnClickListener, OnRefreshListener, IndexNineNewView {
+        implements View.OnClickListener, OnRefreshListener, IndexNineNewView {
     public static SwipeToLoadLayout swipeToLoad;
     private IndexNineNewPresenter presenter;
     public static CoordinatorLayout coordinatorLayout;
@@ -162,7 +163,7 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     public void setNetSettingClick() {
-        tvNetErrorGoNetSetting.setOnClickListener(new android.view.View.OnClickListener() {
+        tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NetSettingIntent.start(getActivity());
@@ -219,12 +220,12 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public android.support.v4.app.FragmentManager provideFragmentManager() {
+    public FragmentManager provideFragmentManager() {
         return getChildFragmentManager();
     }
 
     @Override
-    public com.aspsine.swipetoloadlayout.SwipeToLoadLayout getSwipeToLoadLayout() {
+    public SwipeToLoadLayout getSwipeToLoadLayout() {
         return swipeToLoad;
     }
 

@@ -184,7 +184,7 @@ public class NineGatherGoodsListActivity extends BaseFgActivity implements OnRef
     }
 
     public void setNetSettingClick() {
-        tvNetErrorGoNetSetting.setOnClickListener(new android.view.View.OnClickListener() {
+        tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NetSettingIntent.start(NineGatherGoodsListActivity.this);
