@@ -1,17 +1,10 @@
 package com.syvalor.shoppingguide.page.index.personal;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app511077.R;
-import com.syvalor.shoppingguide.ui.widget.MyGridView;
-import com.syvalor.shoppingguide.ui.widget.NotifyingScrollView;
-import com.syvalor.shoppingguide.ui.widget.pic.UImageView;
 
 public class IndexPersonalCenterFragment$$ViewBinder<T extends IndexPersonalCenterFragment> implements ButterKnife.ViewBinder<T> {
   @Override
