@@ -219,7 +219,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment
 
         // The request runs on the io scheduler, and results come back on the main thread because
         // the callbacks change views.
-        helper.add(ApiServiceFactory.create("http://mapi.guide.example/")
+        helper.add(ApiServiceFactory.create(ApiServiceFactory.BASE_URL)
                 .getCategories(ApiSigner.sign(map, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
