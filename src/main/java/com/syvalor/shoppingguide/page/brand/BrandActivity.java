@@ -117,12 +117,12 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
         ImmersiveBarHelper.setImmersive(this, llTitleBar, true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 获取状态栏高度，顶部区域随之加高
-            int mStatusBarHeight = StatusBarUtil.getStatusBarHeight();
+            int statusBarHeight = StatusBarUtil.getStatusBarHeight();
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) linear_brand_top_base.getLayoutParams();
-            params.height += mStatusBarHeight;
+            params.height += statusBarHeight;
             linear_brand_top_base.setLayoutParams(params);
             RelativeLayout.LayoutParams paramsTopBar = (RelativeLayout.LayoutParams) img_top_bar.getLayoutParams();
-            paramsTopBar.height += mStatusBarHeight;
+            paramsTopBar.height += statusBarHeight;
             img_top_bar.setLayoutParams(paramsTopBar);
         }
     }

@@ -83,11 +83,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     }
 
     public static IndexDdqNewFragment newInstance(String tag) {
-        Bundle mBundle = new Bundle();
-        mBundle.putString("tag", tag);
-        IndexDdqNewFragment mFragment = new IndexDdqNewFragment();
-        mFragment.setArguments(mBundle);
-        return mFragment;
+        Bundle bundle = new Bundle();
+        bundle.putString("tag", tag);
+        IndexDdqNewFragment fragment = new IndexDdqNewFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -66,19 +66,19 @@ public class IndexDdqNewListFragment extends BaseChildFragment implements
     private String roundShow;
 
     public static IndexDdqNewListFragment newInstance(RushBuyRoundBean item, int index) {
-        Bundle mBundle = new Bundle();
-        mBundle.putSerializable("page_obj", item);
-        mBundle.putSerializable("page_index", index);
-        IndexDdqNewListFragment mFragment = new IndexDdqNewListFragment();
-        mFragment.setArguments(mBundle);
-        return mFragment;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("page_obj", item);
+        bundle.putSerializable("page_index", index);
+        IndexDdqNewListFragment fragment = new IndexDdqNewListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mContentView = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, mContentView); // 绑定view
-        return mContentView;
+        View contentView = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, contentView); // 绑定view
+        return contentView;
     }
 
     @Override

@@ -80,9 +80,9 @@ public class IndexNineNewFragment extends BaseChildFragment
         return linearFloatBtnToTop;
     }
 
-    public static IndexNineNewFragment newInstance(String mTag) {
+    public static IndexNineNewFragment newInstance(String tag) {
         Bundle args = new Bundle();
-        args.putString("tag", mTag);
+        args.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
         fragment.setArguments(args);
         return fragment;
